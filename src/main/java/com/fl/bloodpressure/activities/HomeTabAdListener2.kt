@@ -1,0 +1,12 @@
+package com.fl.bloodpressure.activities
+
+import com.fl.bloodpressure.interfaces.InterstitialAdsListener
+
+/**
+ * Does the same as HomeTabAdListener1: dismissal runs caseOne.
+ */
+class HomeTabAdListener2(private val activity: TrackerActivity): InterstitialAdsListener {
+    override fun onAdDismissed() {
+        activity.caseOne()
+    }
+}

@@ -1,0 +1,12 @@
+package com.fl.bloodpressure.activities
+
+import com.fl.bloodpressure.interfaces.InterstitialAdsListener
+
+/**
+ * Does the same as HomeTabAdListener3: dismissal runs caseTwo.
+ */
+class HomeTabAdListener4(private val activity: TrackerActivity): InterstitialAdsListener {
+    override fun onAdDismissed() {
+        activity.caseTwo()
+    }
+}

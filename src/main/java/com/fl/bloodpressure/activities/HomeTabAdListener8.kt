@@ -1,0 +1,12 @@
+package com.fl.bloodpressure.activities
+
+import com.fl.bloodpressure.interfaces.InterstitialAdsListener
+
+/**
+ * Does the same as HomeTabAdListener7: dismissal runs caseFour.
+ */
+class HomeTabAdListener8(private val activity: TrackerActivity): InterstitialAdsListener {
+    override fun onAdDismissed() {
+        activity.caseFour()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fl.bloodpressure.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The factory is read on each call rather than captured, so access stays lazy.
+ */
+class ViewModelFactoryProducer(private val thisViewModels: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+}

@@ -1,7 +1,10 @@
 package com.fl.bloodpressure.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "t_alarm_data")
 data class AlarmData(
     val hour: Int,
     val minute: Int,
@@ -28,6 +31,7 @@ data class AlarmData(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore id; alarms
      * differing only by id compare equal.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
 

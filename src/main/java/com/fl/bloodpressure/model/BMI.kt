@@ -1,7 +1,10 @@
 package com.fl.bloodpressure.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "t_bmi_record")
 data class BMI(
     val height: Int,
     val weight: Int,
@@ -14,6 +17,7 @@ data class BMI(
     /**
      * Body property, so data-class equality and copy leave id out.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
 }

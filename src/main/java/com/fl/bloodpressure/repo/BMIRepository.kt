@@ -55,44 +55,44 @@ class BMIRepository @Inject constructor(private val bmiDao: BMIDao) {
      * These LiveData aggregates come straight from the DAO, so they follow its queries and update
      * when the table changes.
      */
-    fun getMaxHeight(): LiveData<Int> {
+    fun getMaxHeight(): LiveData<Int?> {
         return bmiDao.queryMAXHeight()
     }
-    fun getMINHeight(): LiveData<Int> {
+    fun getMINHeight(): LiveData<Int?> {
         return bmiDao.queryMINHeight()
     }
-    fun queryAVGHeight(): LiveData<Int> {
+    fun queryAVGHeight(): LiveData<Int?> {
         return bmiDao.queryAVGHeight()
     }
-    fun queryMAXWeight(): LiveData<Int> {
+    fun queryMAXWeight(): LiveData<Int?> {
         return bmiDao.queryMAXWeight()
     }
-    fun queryMINWeight(): LiveData<Int> {
+    fun queryMINWeight(): LiveData<Int?> {
         return bmiDao.queryMINWeight()
     }
-    fun queryAVGWeight(): LiveData<Int> {
+    fun queryAVGWeight(): LiveData<Int?> {
         return bmiDao.queryAVGWeight()
     }
 
     /**
      * Limited counterparts of the aggregates above, read from the DAO's limited queries.
      */
-    fun getMaxHeightLimited(): LiveData<Int> {
+    fun getMaxHeightLimited(): LiveData<Int?> {
         return bmiDao.queryMAXHeightLimited()
     }
-    fun getMINHeightLimited(): LiveData<Int> {
+    fun getMINHeightLimited(): LiveData<Int?> {
         return bmiDao.queryMINHeightLimited()
     }
-    fun queryAVGHeightLimited(): LiveData<Int> {
+    fun queryAVGHeightLimited(): LiveData<Int?> {
         return bmiDao.queryAVGHeightLimited()
     }
-    fun queryMAXWeightLimited(): LiveData<Int> {
+    fun queryMAXWeightLimited(): LiveData<Int?> {
         return bmiDao.queryMAXWeightLimited()
     }
-    fun queryMINWeightLimited(): LiveData<Int> {
+    fun queryMINWeightLimited(): LiveData<Int?> {
         return bmiDao.queryMINWeightLimited()
     }
-    fun queryAVGWeightLimited(): LiveData<Int> {
+    fun queryAVGWeightLimited(): LiveData<Int?> {
         return bmiDao.queryAVGWeightLimited()
     }
 

@@ -51,13 +51,13 @@ class HeartRateRepository @Inject constructor(private val heartDao: HeartRateDao
     /**
      * Aggregates are LiveData, so observers receive new values whenever the table changes.
      */
-    fun getMaxHeartRate(): LiveData<Int> {
+    fun getMaxHeartRate(): LiveData<Int?> {
         return heartDao.queryMAXHeartRate()
     }
-    fun getMINHeartRate(): LiveData<Int> {
+    fun getMINHeartRate(): LiveData<Int?> {
         return heartDao.queryMINHeartRate()
     }
-    fun queryAVGHeartRate(): LiveData<Int> {
+    fun queryAVGHeartRate(): LiveData<Int?> {
         return heartDao.queryAVGHeartRate()
     }
 

@@ -44,7 +44,7 @@ class SugarRepository @Inject constructor(private val sugarDao: SugarDao) {
      * Deletes by id only, through an array holding just this record's id.
      */
     suspend fun deleteSugar(sugar: Sugar) {
-        sugarDao.delete(longArrayOf(sugar.id))
+        sugarDao.delete(*longArrayOf(sugar.id))
     }
 
     fun getSugarList(): Flow<List<Sugar>> {

@@ -16,10 +16,12 @@ import com.fl.bloodpressure.repo.BloodPressureRepository
 import com.fl.bloodpressure.repo.HeartRateRepository
 import com.fl.bloodpressure.repo.SugarRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewRecordViewModel @Inject constructor(
     private val bloodPressureRepository: BloodPressureRepository,
     private val sugarRepository: SugarRepository,
@@ -71,7 +73,7 @@ class NewRecordViewModel @Inject constructor(
 
     fun insertAlarmRecord(alarmData: AlarmData){
         viewModelScope.launch {
-            alarmRepository.insertAlarm(alarmData = alarmData)
+            alarmRepository.insertAlarm(alarm = alarmData)
         }
 
     }

@@ -10,6 +10,7 @@ import com.fl.bloodpressure.model.Knowledge
 
 import java.io.IOException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class ResultViewModel @Inject constructor(
 
 ) : ViewModel() {

@@ -16,6 +16,7 @@ import com.fl.bloodpressure.repo.BMIRepository
 import com.fl.bloodpressure.repo.BloodPressureRepository
 import com.fl.bloodpressure.repo.HeartRateRepository
 import com.fl.bloodpressure.repo.SugarRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Holds the record screens' data streams for blood pressure, sugar, BMI, heart rate and alarms,
  * and runs their edits in viewModelScope so the work is cancelled when this ViewModel is cleared.
  */
+@HiltViewModel
 class  ShowRecordViewModel @Inject constructor(
     private val bloodPressureRepository: BloodPressureRepository,
     private val sugarRepository: SugarRepository,
@@ -42,10 +44,10 @@ class  ShowRecordViewModel @Inject constructor(
      */
     val allBloodPressureRecords: Flow<List<BloodPressure>> = bloodPressureRepository.allBloodPressureRecords
 
-    val sugarRecordList: LiveData<PagingData<Sugar>> = sugarRepository.sugarRecordList.
+    val sugarRecordList: LiveData<PagingData<Sugar>> = sugarRepository.getSugarRecordList().
         cachedIn(viewModelScope).asLiveData()
 
-    val getAllItemsSugar: Flow<List<Sugar>> = sugarRepository.sugarList
+    val getAllItemsSugar: Flow<List<Sugar>> = sugarRepository.getSugarList()
 
     /**
      * cachedIn keeps the loaded pages in viewModelScope, so a new observer after a configuration
@@ -70,7 +72,7 @@ class  ShowRecordViewModel @Inject constructor(
      * The statistics are passed through unchanged, and their types and empty-table results are
      * whatever the repository returns.
      */
-    val getMaxHeight = bmiRepository.maxHeight
+    val getMaxHeight = bmiRepository.getMaxHeight()
 
     val getMINHeight = bmiRepository.getMINHeight()
 
@@ -84,17 +86,17 @@ class  ShowRecordViewModel @Inject constructor(
 
     //HeartRate
 
-    val heartRateRecordList: LiveData<PagingData<HeartRate>> = heartRateRepository.heartRateRecordList
+    val heartRateRecordList: LiveData<PagingData<HeartRate>> = heartRateRepository.getHeartRateRecordList()
         .cachedIn(viewModelScope).asLiveData()
 
-    val heartRateRecordListLimited: LiveData<PagingData<HeartRate>> = heartRateRepository.heartRateRecordListLimited
+    val heartRateRecordListLimited: LiveData<PagingData<HeartRate>> = heartRateRepository.getHeartRateRecordListLimited()
         .cachedIn(viewModelScope).asLiveData()
 
-    val getAllItemsHeartRate: LiveData<List<HeartRate>> = heartRateRepository.heartRateList
+    val getAllItemsHeartRate: LiveData<List<HeartRate>> = heartRateRepository.getHeartRateList()
 
-    val getAllItemsHeartRateLimited: LiveData<List<HeartRate>> = heartRateRepository.heartRateListLimited
+    val getAllItemsHeartRateLimited: LiveData<List<HeartRate>> = heartRateRepository.getHeartRateListLimited()
 
-    val getMaxHeartRate = heartRateRepository.maxHeartRate
+    val getMaxHeartRate = heartRateRepository.getMaxHeartRate()
 
     val getMINHeartRate = heartRateRepository.getMINHeartRate()
 
@@ -102,7 +104,7 @@ class  ShowRecordViewModel @Inject constructor(
 
     // Alarm Data
 
-    val alarmRecordList: LiveData<PagingData<AlarmData>> = alarmRepository.aalrmRecordList.
+    val alarmRecordList: LiveData<PagingData<AlarmData>> = alarmRepository.getAalrmRecordList().
         cachedIn(viewModelScope).asLiveData()
 
 

@@ -49,7 +49,7 @@ interface BloodPressureDao {
     @Delete
     fun delete(vararg bloodPressure: BloodPressure)
 
-    @Query("DELETE FROM t_blood_pressure WHERE Id in (:id)")
+    @Query("DELETE FROM t_blood_pressure WHERE bps_id in (:id)")
     fun delete(vararg id: Long)
 
 

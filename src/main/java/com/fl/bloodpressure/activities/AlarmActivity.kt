@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
 
     private val viewModel: ShowRecordViewModel by viewModels()

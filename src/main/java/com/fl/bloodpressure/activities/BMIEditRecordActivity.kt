@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BMIEditRecordActivity : Hilt_BMIEditRecordActivity() {
     private lateinit var binding: ActivityEditBmiRecordBinding
     lateinit var bmiModel: BMI

@@ -31,8 +31,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BMIRecordActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BMIRecordActivity : Hilt_BMIRecordActivity() {
     companion object {
         private const val TAG = "BMIRecordActivity"
         private const val KEY_BMI_RECORD = "Key_Bmi_Record"

@@ -36,7 +36,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BMIRecordsActivity : Hilt_BMIRecordsActivity() {
 
     lateinit var iv_no_records: ConstraintLayout

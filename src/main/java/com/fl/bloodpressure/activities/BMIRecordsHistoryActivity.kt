@@ -30,7 +30,7 @@ import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BMIRecordsHistoryActivity : Hilt_BMIRecordsHistoryActivity() {
 
     lateinit var iv_no_records: ImageView

@@ -34,7 +34,7 @@ import java.util.Calendar
  * Screen for editing one saved blood pressure record, passed in through KEY_BLOOD_PRESSURE_RECORD,
  * then opening its result screen or deleting it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
     // region ViewBinding
     private lateinit var binding: ActivityEditRecordBinding

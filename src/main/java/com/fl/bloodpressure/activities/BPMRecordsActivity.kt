@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
 
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class BPMRecordsActivity : BaseActivity(), BPMRecordViewHolder.CustomClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.CustomClickListener {
     lateinit var rvRecord: RecyclerView
     lateinit var tvHistory: TextView
     lateinit var newRecord: ConstraintLayout

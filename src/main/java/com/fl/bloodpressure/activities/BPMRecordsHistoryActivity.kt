@@ -41,8 +41,8 @@ import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BPMRecordsHistoryActivity : AppCompatActivity(), CustomClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class BPMRecordsHistoryActivity : Hilt_BPMRecordsHistoryActivity(), CustomClickListener {
     private val viewModel: ShowRecordViewModel by viewModels()
 
     var TAG = "BPMRecordsHistoryActivity"

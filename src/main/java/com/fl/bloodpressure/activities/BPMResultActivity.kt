@@ -34,7 +34,7 @@ import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BPMResultActivity : Hilt_BPMResultActivity() {
     private lateinit var binding: ActivityBpmresultBinding
     private val resultViewModel: ResultViewModel by viewModels()

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @Suppress("DEPRECATION")
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
 
     companion object {

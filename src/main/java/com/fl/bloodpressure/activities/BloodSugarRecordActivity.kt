@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
-class BloodSugarRecordActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class BloodSugarRecordActivity : Hilt_BloodSugarRecordActivity() {
 
     private val timeList = arrayListOf(
         "Before Breakfast",

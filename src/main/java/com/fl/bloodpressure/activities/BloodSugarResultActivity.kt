@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Shows one saved blood sugar record with its category, indicator and related articles, and routes
  * back, edit, delete and article taps through an interstitial ad first.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
     private lateinit var binding: ActivityBloodSugarResultBinding
     lateinit var bsModel: Sugar

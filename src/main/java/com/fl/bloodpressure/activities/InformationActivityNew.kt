@@ -29,8 +29,8 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class InformationActivityNew : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InformationActivityNew : Hilt_InformationActivityNew() {
     /**
      * These type strings must match the TYPE extra sent by the screens that open this one. The
      * match is exact and case-sensitive.

@@ -24,7 +24,7 @@ import com.fl.bloodpressure.managers.AppLovinManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     private lateinit var navController: NavController
     private lateinit var exitDialog: AlertDialog

@@ -18,7 +18,7 @@ import com.fl.bloodpressure.helper.RemoteConfigValues
 import com.fl.bloodpressure.managers.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private lateinit var binding: ActivityOnBoardingBinding
 

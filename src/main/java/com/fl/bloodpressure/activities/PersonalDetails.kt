@@ -19,7 +19,7 @@ import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class PersonalDetails : Hilt_PersonalDetails() {
 
     private var gender: String = ""

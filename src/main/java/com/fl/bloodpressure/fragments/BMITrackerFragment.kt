@@ -19,8 +19,8 @@ import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BMITrackerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BMITrackerFragment : Hilt_BMITrackerFragment() {
     private val binding get() = _binding
     private var mActivity: FragmentActivity? = null
     private var _binding: FragmentBMIBinding? = null

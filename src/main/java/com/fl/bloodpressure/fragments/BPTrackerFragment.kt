@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class BPTrackerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BPTrackerFragment : Hilt_BPTrackerFragment() {
 
     private var _binding: FragmentBloodTrackerBinding? = null
     private val binding get() = _binding

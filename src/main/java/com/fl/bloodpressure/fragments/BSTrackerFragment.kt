@@ -30,8 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class BSTrackerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BSTrackerFragment : Hilt_BSTrackerFragment() {
     private var _binding: FragmentSugarTrackerBinding? =null
     val binding: FragmentSugarTrackerBinding?
         get() = _binding

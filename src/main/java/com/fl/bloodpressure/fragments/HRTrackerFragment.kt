@@ -21,8 +21,8 @@ import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HRTrackerFragment : Fragment(), BPMRecordViewHolder.CustomClickListener {
+@AndroidEntryPoint(Fragment::class)
+class HRTrackerFragment : Hilt_HRTrackerFragment(), BPMRecordViewHolder.CustomClickListener {
     companion object {
         private const val TAG = "HRTrackerFragment"
     }

@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * Home screen hub. Every tile logs an analytics click, shows an interstitial, and opens its screen
  * only when that interstitial reports dismissal.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     lateinit var binding: FragmentHomeBinding

@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InsightFragment : Hilt_InsightFragment() {
     lateinit var binding: FragmentInsightBinding
     private var parentActivity: MainActivity? = null

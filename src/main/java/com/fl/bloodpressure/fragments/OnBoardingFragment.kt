@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Picks image, title and body text from the position given to its constructor.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnBoardingFragment(
     private val currentPosition: Int,
 ) : Hilt_OnBoardingFragment() {

@@ -66,7 +66,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
 
     val gDriveRepo = GDriveRepo.getInstance()
@@ -143,13 +143,13 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
         // repeated in every click handler below.
         if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
             AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object : InterstitialAdsListener {
-                override fun onAdClose() {
+                override fun onAdDismissed() {
                 }
 
             })
         } else {
             AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object : InterstitialAdsListener {
-                override fun onAdClose() {
+                override fun onAdDismissed() {
                 }
 
             })
@@ -166,7 +166,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
         }
         if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
             AdsManager.getInstance().loadBanner(requireActivity(), ad, object : AdListener {
-                override fun onBannerAdLoaded(isLoad: Boolean) {
+                override fun onAdListener(isLoad: Boolean) {
                     view.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility = View.GONE
                 }
             }, true)
@@ -174,12 +174,12 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             AppLovinManager.getInstance().loadBannerAd(requireActivity(), ad)
         }
 
-        // Navigation happens in onAdClose, so the target screen opens only after the interstitial
+        // Navigation happens in onAdDismissed, so the target screen opens only after the interstitial
         // step reports that it is closed.
         premium.setOnClickListener {
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object : InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         val intent = Intent(activity, PremiumActivity::class.java)
                         intent.putExtra("isFromStart", false)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -189,7 +189,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object : InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         val intent = Intent(activity, PremiumActivity::class.java)
                         intent.putExtra("isFromStart", false)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -207,14 +207,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             intent.putExtra("isFromStart", false)
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object : InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object : InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
                 })
@@ -225,7 +225,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "Settings_MoreApps")
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                   override fun onAdClose() {
+                   override fun onAdDismissed() {
                        val appPackageName = "https://play.google.com/store/apps/dev?id=0000000000000000000"
                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName))
                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -235,7 +235,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         val appPackageName = "https://play.google.com/store/apps/dev?id=0000000000000000000"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -250,7 +250,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "Settings_HRM_Clicked")
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fl.android.hrm.heart.rate.monitor"))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                         startActivity(intent)
@@ -259,7 +259,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fl.android.hrm.heart.rate.monitor"))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                         startActivity(intent)
@@ -273,14 +273,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "Settings_RateUs")
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         rateUs()
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         rateUs()
                     }
                 })
@@ -292,14 +292,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "Settings_ShareApp")
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         share()
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         share()
                     }
                 })
@@ -313,14 +313,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             gotoBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(gotoBrowser)
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(gotoBrowser)
                     }
                 })
@@ -333,14 +333,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             intent.putExtra("isFromStart", false)
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(),object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
                 })
@@ -352,14 +352,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             val intent = Intent(requireContext(), AlarmActivity::class.java)
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
                 })
@@ -371,14 +371,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             val intent = Intent(requireContext(), PersonalDetails::class.java)
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(),object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(intent)
                     }
                 })
@@ -457,14 +457,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
         ivClose.setOnClickListener {
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         bsDialog!!.cancel()
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         bsDialog!!.cancel()
                     }
                 })
@@ -482,14 +482,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             gotoBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 AdsManager.getInstance().showInterstitialOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(gotoBrowser)
                     }
 
                 })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(requireActivity(), object: InterstitialAdsListener {
-                    override fun onAdClose() {
+                    override fun onAdDismissed() {
                         startActivity(gotoBrowser)
                     }
                 })

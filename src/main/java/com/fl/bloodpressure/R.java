@@ -4,9 +4,9 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int anim_slide_in_left = 0x7f01000c;
-        public static final int anim_slide_out_left = 0x7f01000d;
-        public static final int bounce = 0x7f01000e;
+        public static final int anim_slide_in_left = 0x7f04000c;
+        public static final int anim_slide_out_left = 0x7f04000d;
+        public static final int bounce = 0x7f04000e;
 
         private anim() {}
     }

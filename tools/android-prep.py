@@ -106,6 +106,26 @@ def sanitize_for_aapt1(res_dirs, fw_attrs, compat_attrs_file):
     return len(macros), changed, sorted(unknown)
 
 
+def strip_data_binding_layouts(res):
+    """What the data-binding compiler does to a <layout> file before aapt: the <layout> wrapper and its <data>
+    block go, and the root view takes the wrapper's namespace declarations (the android:tag values the
+    *BindingImpl classes map are written in the files)."""
+    n = 0
+    for d in (x for x in os.listdir(res) if x == "layout" or x.startswith("layout-")):
+        for f in os.listdir(os.path.join(res, d)):
+            p = os.path.join(res, d, f)
+            text = open(p, encoding="utf-8").read()
+            m = re.match(r"\s*(?:<\?xml[^>]*\?>\s*)?(?:<!--.*?-->\s*)*<layout\b([^>]*)>", text, re.S)
+            if not m:
+                continue
+            ns = " ".join(re.findall(r'xmlns:\w+="[^"]*"', m.group(1)))
+            body = re.sub(r"<data\b[^>]*/>|<data\b.*?</data>", "", text[m.end():text.rindex("</layout>")], flags=re.S)
+            body = re.sub(r"<([\w.]+)", lambda r: f"<{r.group(1)} {ns}", body, count=1)
+            open(p, "w", encoding="utf-8").write('<?xml version="1.0" encoding="utf-8"?>\n' + body.strip() + "\n")
+            n += 1
+    return n
+
+
 def parse_r_java(path):
     """{(type, field): value} for int fields, {(type, field): [ints]} for int[] fields (R.java text)."""
     text = re.sub(r"/\*.*?\*/|//[^\n]*", "", open(path, encoding="utf-8").read(), flags=re.S)
@@ -216,6 +236,7 @@ def main():
     os.makedirs(app_res)
     if os.path.isdir(os.path.join(base, "src/main/res")):
         copy_res(os.path.join(base, "src/main/res"), app_res)
+        log(f"{strip_data_binding_layouts(app_res)} data-binding layouts unwrapped")
     res_dirs, extra_pkgs, dropped = [app_res], [], 0
     # order: main libraries before test-only ones; within each, as listed (deterministic)
     for name, xdir, is_main in sorted(libs, key=lambda l: (not l[2], l[0])):

@@ -269,11 +269,11 @@ class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
                     // ad callback never fires.
                     viewModel.update(
                         id = "${model.id}",
-                        sys = model.sys,
-                        dia = model.dia,
-                        pul = model.pul,
-                        measureTime = model.measureTime,
-                        createTime = model.createTime
+                        newsys = model.sys,
+                        newdis = model.dia,
+                        newpuls = model.pul,
+                        newTime = model.measureTime,
+                        newDate = model.createTime
                     )
 
                     if (!RemoteConfigValues.getInstance().adMangerValue) {

@@ -386,7 +386,7 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
     }
 
     private fun initData() {
-        viewModel.getHeartRateRecordListLimited().observe(this, Observer {
+        viewModel.heartRateRecordListLimited.observe(this, Observer {
             // submitData suspends until the next page stream replaces this one, so it runs in the
             // lifecycle scope and is cancelled with the activity.
             lifecycleScope.launch {

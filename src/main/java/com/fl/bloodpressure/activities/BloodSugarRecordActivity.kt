@@ -208,10 +208,10 @@ class BloodSugarRecordActivity : Hilt_BloodSugarRecordActivity() {
             val concentration = binding.etConcentration.text.toString()
             val bloodSugar = Sugar(
                 concentration = concentration,
-                measureTime = measureTime,
+                measured = measureTime,
                 notes = notes,
-                date = date,
-                time = time
+                measureTime = date,
+                createTime = time
             )
             lifecycleScope.launch {
                 viewModel.insertSugarRecord(bloodSugar)

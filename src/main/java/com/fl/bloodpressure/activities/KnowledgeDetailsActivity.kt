@@ -98,9 +98,9 @@ class KnowledgeDetailsActivity : AppCompatActivity() {
             // The "model" extra is required: the non-null assertion throws if it is absent, and
             // the cast throws if it is not a Knowledge, so every caller must pass one.
             content = it.getSerializableExtra("model")!! as Knowledge
-            title.text = content.getName()
+            title.text = content.name
             val contentWithImages =
-                Html.fromHtml(content.getDetails())
+                Html.fromHtml(content.details)
             detail.text = contentWithImages
         }
 

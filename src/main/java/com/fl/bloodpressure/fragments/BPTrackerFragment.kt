@@ -251,7 +251,7 @@ class BPTrackerFragment : Hilt_BPTrackerFragment() {
 
                         // The formatter gets the date list in record order, so each x index maps
                         // to the date at the same position.
-                        val formatter = CustomXAxisValueFormatter(dateList as List<CharSequence?>?)
+                        val formatter = CustomXAxisValueFormatter(dateList)
                         xAxis.valueFormatter = formatter
 
                         val data = BarData(systolicDataSet, diastolicDataSet)

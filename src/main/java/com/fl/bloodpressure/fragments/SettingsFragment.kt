@@ -531,13 +531,13 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
         var file: File? = null
         when (index) {
             0 -> if (bloodList.isNotEmpty())
-                file = ExportUtils.exportBloodDBToCSV(requireActivity(), "BackupLocal", "BloodPressure.csv", bloodList)
+                file = with(ExportUtils) { requireActivity().exportBloodDBToCSV("BackupLocal", "BloodPressure.csv", bloodList) }
             1 -> if (sugarList.isNotEmpty())
-                file = ExportUtils.exportSugarDBToCSV(requireActivity(), "BackupLocal", "Sugar.csv", sugarList)
+                file = with(ExportUtils) { requireActivity().exportSugarDBToCSV("BackupLocal", "Sugar.csv", sugarList) }
             2 -> if (bmiList.isNotEmpty())
-                file = ExportUtils.exportBMIDBToCSV(requireActivity(), "BackupLocal", "Bmi.csv", bmiList)
+                file = with(ExportUtils) { requireActivity().exportBMIDBToCSV("BackupLocal", "Bmi.csv", bmiList) }
             else -> if (heartList.isNotEmpty())
-                file = ExportUtils.exportHeartDBToCSV(requireActivity(), "BackupLocal", "Heart.csv", heartList)
+                file = with(ExportUtils) { requireActivity().exportHeartDBToCSV("BackupLocal", "Heart.csv", heartList) }
         }
         return file
     }

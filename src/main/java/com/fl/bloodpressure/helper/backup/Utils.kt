@@ -127,9 +127,9 @@ const val MIME_TYPE_CVC = "application/vnd.ms-excel"
  * external storage root. Returns null if the directory cannot be created or the app directory is
  * unavailable. Example: subFolder "a" and filename "b.csv" give ".../a/b.csv".
  */
-fun Context.createDirectoryPath(subFolder: String, filename: String): String? {
+fun createDirectoryPath(context: Context, subFolder: String, filename: String): String? {
     var path: String? = if (isRPlus()) {
-        getExternalFilesDir(subFolder)?.path
+        context.getExternalFilesDir(subFolder)?.path
     } else {
         Environment.getExternalStorageDirectory().path + File.separator + subFolder
     }

@@ -55,8 +55,7 @@ class GDriveManager {
     }
 
     // Each access replaces the live data that receives the signed-in user's uid
-    val liveData: MutableLiveData<String?>
-        get() {
+    fun getLiveData(): MutableLiveData<String?> {
             gLiveData = MutableLiveData<String?>()
             return gLiveData!!
         }

@@ -94,7 +94,8 @@ class TrackerActivity : Hilt_TrackerActivity() {
     }
 
     /**
-     * The export icon shows on the blood pressure and sugar tabs when their list has rows.
+     * The export icon shows on the blood pressure and sugar tabs when their list has rows; the
+     * collectors do the same when a list arrives.
      */
     private fun updateExportIcon() {
         val hasRows = when (selectedFab) {
@@ -102,6 +103,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
             "sugar" -> sugarList.isNotEmpty()
             else -> false
         }
+        dataCheck = hasRows
         ivExportCSVFile.visibility = if (hasRows) View.VISIBLE else View.GONE
     }
 

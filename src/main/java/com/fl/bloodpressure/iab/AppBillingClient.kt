@@ -7,10 +7,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.StandInBillingClient
 import com.fl.bloodpressure.constants.Constants
 import com.fl.bloodpressure.iab.interfaces.ConnectResponse
 import com.fl.bloodpressure.iab.interfaces.PurchaseResponse
@@ -47,10 +47,8 @@ class AppBillingClient {
         purchaseResponse: PurchaseResponse
     ) {
         this.purchaseResponse = purchaseResponse
-        val client = BillingClient.newBuilder(activity)
-            .setListener(purchasesUpdatedListener)
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-            .build()
+        // The Play Store's billing service can't be reached here: its stand-in is the client (see README).
+        val client: BillingClient = StandInBillingClient(activity, purchasesUpdatedListener)
         billingClient = client
         client.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {

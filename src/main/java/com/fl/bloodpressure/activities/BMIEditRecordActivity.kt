@@ -209,9 +209,7 @@ class BMIEditRecordActivity : Hilt_BMIEditRecordActivity() {
             binding.tvCategory.setTextColor(ContextCompat.getColor(this, R.color.colorNormal))
 
             binding.ivIndicatorNormal.visibility = View.VISIBLE
-            // In this branch the progress is written to the low indicator, which stays hidden,
-            // while the normal indicator that becomes visible keeps its old progress.
-            binding.ivIndicatorLow.progress = bmi.toInt()
+            binding.ivIndicatorNormal.progress = bmi.toInt()
             binding.tvCategory.text = getString(R.string.normal_weight)
         } else if (bmi in 25.0..30.0) {
             binding.tvCategory.setTextColor(ContextCompat.getColor(this, R.color.colorElevated))

@@ -58,7 +58,7 @@ class BMIRecordsActivity : Hilt_BMIRecordsActivity() {
     private val heightList = ArrayList<Int>()
     private val weightList = ArrayList<Int>()
     lateinit var adView: FrameLayout
-    lateinit var cl_ad: ConstraintLayout
+    lateinit var cl_ad: com.google.android.material.card.MaterialCardView
 
     lateinit var tv_avg_bmi: TextView
     lateinit var tv_min_bmi: TextView
@@ -419,7 +419,7 @@ class BMIRecordsActivity : Hilt_BMIRecordsActivity() {
         }
         // An empty list switches to the "no records" state and hides the chart. A non-empty list
         // rebuilds the chart and the stats from scratch.
-        viewModel.getAllItemsBMILimited.observe(this) { records ->
+        viewModel.getAllItemsBMI.observe(this) { records ->
             if (records.isEmpty()) {
                 iv_no_records.visibility = View.VISIBLE
                 newRecord.visibility = View.GONE
@@ -428,6 +428,7 @@ class BMIRecordsActivity : Hilt_BMIRecordsActivity() {
             } else {
                 iv_no_records.visibility = View.GONE
                 newRecord.visibility = View.VISIBLE
+                chart.visibility = View.VISIBLE
 
                 getBarChartData(records)
             }

@@ -171,7 +171,7 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
                 val notes = binding.etNotes.text.toString()
                 // This local shadows the property, so the result screen receives the edited values
                 // and not the record as first loaded.
-                val bsModel = Sugar(concentration, measured, notes, createTime, createDate)
+                val bsModel = Sugar(concentration, measured, notes, createDate, createTime)
                 // The new Sugar only carries the edited fields. Copying the id from the loaded
                 // record keeps the update and the result screen pointing at the same row.
                 bsModel.id = this.bsModel.id
@@ -183,8 +183,8 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
                     concentration,
                     measured,
                     notes,
-                    createTime,
-                    createDate
+                    createDate,
+                    createTime
                 )
 
                 if(!RemoteConfigValues.getInstance().getAdMangerValue()){
@@ -236,10 +236,10 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
             model?.apply {
                 bsModel = this
                 binding.etConcentration.setText(bsModel.concentration)
-                // The view fields are filled from the record's own fields. The time text comes
-                // from measureTime and the date text from createTime.
-                binding.tvSelectedTime.text = bsModel.measureTime
-                binding.tvSelectedDate.text = bsModel.createTime
+                // The view fields are filled from the record's own fields. The date text comes
+                // from measureTime and the time text from createTime.
+                binding.tvSelectedTime.text = bsModel.createTime
+                binding.tvSelectedDate.text = bsModel.measureTime
                 binding.etNotes.setText(bsModel.notes)
                 // Seeds the saved category so that saving without touching a chip keeps the
                 // record's original value.
@@ -369,10 +369,9 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
 
     // Maps the checked chip id back onto an entry of timeList
     private fun getSelectedText(group: ChipGroup, checkedId: Int): String {
-        // Chip ids are assumed to start at 1 and follow the order the chips were added in
-        // setupChip, so id 1 maps to index 0, "Before Breakfast". The modulo wraps larger ids, so
-        // id 10 maps back to index 0 as well.
-        return timeList[(checkedId - 1) % timeList.size]
+        // The chip's position in the group is its index in timeList, as the chips were added in
+        // setupChip; generated chip ids follow whatever else took ids before.
+        return timeList[group.indexOfChild(group.findViewById(checkedId))]
     }
 
     private fun createChip(text: String, value: String): Chip {

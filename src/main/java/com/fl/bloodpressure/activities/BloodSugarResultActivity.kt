@@ -236,7 +236,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
             "After Breakfast", "After Lunch", "After Dinner" -> {
                 when {
                     // concentration is stored as a string and parsed here for every comparison.
-                    bloodSugar.concentration.toInt() in 0..119 -> {
+                    bloodSugar.concentration.toDouble().toInt() in 0..119 -> {
                         binding.tvSugarTitle.text = getString(R.string.low)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -257,7 +257,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                         bsCategory = "low"
                     }
 
-                    bloodSugar.concentration.toInt() in 120..140 -> {
+                    bloodSugar.concentration.toDouble().toInt() in 120..140 -> {
                         binding.tvSugarTitle.text = getString(R.string.normal)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -275,7 +275,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                         setIndicatorsVisibility(View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE)
                         bsCategory = "normal"
                     }
-                    ((bloodSugar.concentration.toInt() in 141..160)) -> {
+                    ((bloodSugar.concentration.toDouble().toInt() in 141..160)) -> {
                         binding.tvSugarTitle.text = getString(R.string.high)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -320,7 +320,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                 when {
                     // These measure times use tighter bands: 0..79 low, 80..100 normal, 101..125
                     // high, everything else danger.
-                    bloodSugar.concentration.toInt() in 0..79 -> {
+                    bloodSugar.concentration.toDouble().toInt() in 0..79 -> {
                         binding.tvSugarTitle.text = getString(R.string.low)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -339,7 +339,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                         bsCategory = "low"
                     }
 
-                    bloodSugar.concentration.toInt() in 80..100 -> {
+                    bloodSugar.concentration.toDouble().toInt() in 80..100 -> {
                         binding.tvSugarTitle.text = getString(R.string.normal)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -357,7 +357,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                         setIndicatorsVisibility(View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE)
                         bsCategory = "normal"
                     }
-                    ((bloodSugar.concentration.toInt() in 101..125)) -> {
+                    ((bloodSugar.concentration.toDouble().toInt() in 101..125)) -> {
                         binding.tvSugarTitle.text = getString(R.string.high)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -402,7 +402,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                 when {
                     // This group uses 0..169 low, 170..200 normal, 201..230 high, everything else
                     // danger.
-                    bloodSugar.concentration.toInt() in 0..169 -> {
+                    bloodSugar.concentration.toDouble().toInt() in 0..169 -> {
                         binding.tvSugarTitle.text = getString(R.string.low)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -421,7 +421,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                         bsCategory = "low"
                     }
 
-                    bloodSugar.concentration.toInt() in 170..200 -> {
+                    bloodSugar.concentration.toDouble().toInt() in 170..200 -> {
                         binding.tvSugarTitle.text = getString(R.string.normal)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(
@@ -439,7 +439,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                         setIndicatorsVisibility(View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE)
                         bsCategory = "normal"
                     }
-                    ((bloodSugar.concentration.toInt() in 201..230)) -> {
+                    ((bloodSugar.concentration.toDouble().toInt() in 201..230)) -> {
                         binding.tvSugarTitle.text = getString(R.string.high)
                         binding.tvSugarTitle.setTextColor(
                             ContextCompat.getColor(

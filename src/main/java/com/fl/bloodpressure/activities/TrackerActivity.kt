@@ -168,7 +168,8 @@ class TrackerActivity : Hilt_TrackerActivity() {
     }
 
     fun caseThree() {
-        startActivity(Intent(this, BMIRecordActivity::class.java).putExtra("isFromHome", false))
+        // BMI opens its summary (chart, figures, history), whose own button adds a record.
+        startActivity(Intent(this, BMIRecordsActivity::class.java).putExtra("isFromHome", false))
     }
 
     /**

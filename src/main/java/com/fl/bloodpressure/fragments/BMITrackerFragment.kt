@@ -141,7 +141,7 @@ class BMITrackerFragment : Hilt_BMITrackerFragment() {
 
         // This second stream drives the summary statistics and the empty-state toggle, separately
         // from the paged list above.
-        viewModel.getAllItemsBMILimited.observe(viewLifecycleOwner) {
+        viewModel.getAllItemsBMI.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 hideViews()
             } else {

@@ -123,6 +123,7 @@ class QuestionsActivity : AppCompatActivity() {
         questionAdapter = QuestionAdapter(this, questions, object : AdListener {
             override fun onAdListener(isLoaded: Boolean) {
                 AnalyticsManager.getInstance().sendAnalytics("Clicked", "$TAG: question_expand $type")
+                showInterstitial { }
             }
         }, type, darkTheme)
         questionAdapter?.changeFontSizes(fontSize)

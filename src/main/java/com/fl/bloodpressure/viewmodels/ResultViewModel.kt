@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fl.bloodpressure.model.Knowledge
 
+import java.io.FileNotFoundException
 import java.io.IOException
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,7 +34,8 @@ class ResultViewModel @Inject constructor(
 
     private fun readJsonFileAsync(ctx: Context, fileName: String): JSONObject? {
         return try {
-            val inputStream = ctx.assets.open(fileName)
+            // Only the English articles ship, so a language's missing file falls back to them.
+            val inputStream = try { ctx.assets.open(fileName) } catch (e: FileNotFoundException) { ctx.assets.open(fileName.replace(Regex("_[a-z]{2}\\.json$"), ".json")) }
             // The buffer is sized from available() and filled by one read() call, so the whole
             // asset is assumed to arrive in a single read.
             val buffer = ByteArray(inputStream.available())

@@ -253,7 +253,7 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
     private fun initViews() {
         recordAdapter = AlarmRecordAdapter(this@AlarmActivity, this)
         // The list scrolls back to the top when items are inserted at position 0. The empty-state
-        // views follow itemCount for each insert batch.
+        // views follow itemCount for each insert batch, and come back when removals empty the list.
         recordAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) binding.rvAlarms.smoothScrollToPosition(0)
@@ -261,6 +261,12 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
                     binding.ivAlarmImage.visibility = GONE
                     binding.tvEmptyDesc.visibility = GONE
                 } else {
+                    binding.ivAlarmImage.visibility = VISIBLE
+                    binding.tvEmptyDesc.visibility = VISIBLE
+                }
+            }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                if (recordAdapter.itemCount == 0) {
                     binding.ivAlarmImage.visibility = VISIBLE
                     binding.tvEmptyDesc.visibility = VISIBLE
                 }
@@ -322,12 +328,11 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
                     cal = Calendar.getInstance()
                     // Days until the next Monday, counted from today's DAY_OF_WEEK, for
                     // Helper.setAlarm. Example: on Wednesday this gives 5 (Thu, Fri, Sat, Sun,
-                    // Mon). When today is already Monday, an hour of 11 or less gives 7, so the
-                    // alarm goes to next week, and a later hour gives 0, so it stays today. The
-                    // check looks only at the hour, never the minute or the current time.
+                    // Mon). When today is already Monday, a time already past gives 7, so the
+                    // alarm goes to next week, and a later time gives 0, so it stays today.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
                         Calendar.SUNDAY -> 1
-                        Calendar.MONDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.MONDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         Calendar.TUESDAY -> 6
                         Calendar.WEDNESDAY -> 5
                         Calendar.THURSDAY -> 4
@@ -364,12 +369,12 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
                 if (!alarmData.tuesday) {
                     cal = Calendar.getInstance()
                     // Same offset table as Monday, shifted so Tuesday is the target. For example,
-                    // on Sunday this gives 2. On Tuesday itself the 11-or-earlier rule picks 7 or
-                    // 0.
+                    // on Sunday this gives 2. On Tuesday itself a time already past picks 7, a
+                    // later one 0.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
                         Calendar.SUNDAY -> 2
                         Calendar.MONDAY -> 1
-                        Calendar.TUESDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.TUESDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         Calendar.WEDNESDAY -> 6
                         Calendar.THURSDAY -> 5
                         Calendar.FRIDAY -> 4
@@ -395,12 +400,12 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
                 if (!alarmData.wednesday) {
                     cal = Calendar.getInstance()
                     // Wednesday target. For example, on Saturday this gives 4. On Wednesday itself
-                    // the 11-or-earlier rule picks 7 or 0.
+                    // a time already past picks 7, a later one 0.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
                         Calendar.SUNDAY -> 3
                         Calendar.MONDAY -> 2
                         Calendar.TUESDAY -> 1
-                        Calendar.WEDNESDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.WEDNESDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         Calendar.THURSDAY -> 6
                         Calendar.FRIDAY -> 5
                         Calendar.SATURDAY -> 4
@@ -424,14 +429,14 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
             "thursday" -> {
                 if (!alarmData.thursday) {
                     cal = Calendar.getInstance()
-                    // Thursday target. For example, on Friday this gives 6. On Thursday itself the
-                    // 11-or-earlier rule picks 7 or 0.
+                    // Thursday target. For example, on Friday this gives 6. On Thursday itself
+                    // a time already past picks 7, a later one 0.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
                         Calendar.SUNDAY -> 4
                         Calendar.MONDAY -> 3
                         Calendar.TUESDAY -> 2
                         Calendar.WEDNESDAY -> 1
-                        Calendar.THURSDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.THURSDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         Calendar.FRIDAY -> 6
                         Calendar.SATURDAY -> 5
                         else -> 0
@@ -454,15 +459,15 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
             "friday" -> {
                 if (!alarmData.friday) {
                     cal = Calendar.getInstance()
-                    // Friday target. For example, on Monday this gives 4. On Friday itself the
-                    // 11-or-earlier rule picks 7 or 0.
+                    // Friday target. For example, on Monday this gives 4. On Friday itself
+                    // a time already past picks 7, a later one 0.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
                         Calendar.SUNDAY -> 5
                         Calendar.MONDAY -> 4
                         Calendar.TUESDAY -> 3
                         Calendar.WEDNESDAY -> 2
                         Calendar.THURSDAY -> 1
-                        Calendar.FRIDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.FRIDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         Calendar.SATURDAY -> 6
                         else -> 0
                     }
@@ -484,8 +489,8 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
             "saturday" -> {
                 if (!alarmData.saturday) {
                     cal = Calendar.getInstance()
-                    // Saturday target. For example, on Sunday this gives 6. On Saturday itself the
-                    // 11-or-earlier rule picks 7 or 0.
+                    // Saturday target. For example, on Sunday this gives 6. On Saturday itself
+                    // a time already past picks 7, a later one 0.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
                         Calendar.SUNDAY -> 6
                         Calendar.MONDAY -> 5
@@ -493,7 +498,7 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
                         Calendar.WEDNESDAY -> 3
                         Calendar.THURSDAY -> 2
                         Calendar.FRIDAY -> 1
-                        Calendar.SATURDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.SATURDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         else -> 0
                     }
                     val requestCode = (100..999).random()
@@ -514,10 +519,10 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
             "sunday" -> {
                 if (!alarmData.sunday) {
                     cal = Calendar.getInstance()
-                    // Sunday target. For example, on Saturday this gives 1. On Sunday itself the
-                    // 11-or-earlier rule picks 7 or 0.
+                    // Sunday target. For example, on Saturday this gives 1. On Sunday itself
+                    // a time already past picks 7, a later one 0.
                     val day = when (cal.get(Calendar.DAY_OF_WEEK)) {
-                        Calendar.SUNDAY -> if (11 >= alarmData.hour) 7 else 0
+                        Calendar.SUNDAY -> if (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) >= alarmData.hour * 60 + alarmData.minute) 7 else 0
                         Calendar.MONDAY -> 6
                         Calendar.TUESDAY -> 5
                         Calendar.WEDNESDAY -> 4

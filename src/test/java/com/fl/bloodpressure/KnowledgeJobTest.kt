@@ -34,7 +34,7 @@ class KnowledgeJobTest {
 
     @Test
     fun eachTopicListsItsArticlesTheDetailsShowTheTappedOneAndRecordOpensItsScreen() {
-        SharedPrefHelper.writeString("locale", "fr") // a language whose articles fall back to the English ones
+        SharedPrefHelper.writeString("locale", "en")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val insight = main(R.id.questionFragment)
         val topics = listOf(

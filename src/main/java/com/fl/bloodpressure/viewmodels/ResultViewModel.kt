@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.fl.bloodpressure.model.Knowledge
 
-import java.io.FileNotFoundException
 import java.io.IOException
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,8 +33,7 @@ class ResultViewModel @Inject constructor(
 
     private fun readJsonFileAsync(ctx: Context, fileName: String): JSONObject? {
         return try {
-            // Only the English articles ship, so a language's missing file falls back to them.
-            val inputStream = try { ctx.assets.open(fileName) } catch (e: FileNotFoundException) { ctx.assets.open(fileName.replace(Regex("_[a-z]{2}\\.json$"), ".json")) }
+            val inputStream = ctx.assets.open(fileName)
             // The buffer is sized from available() and filled by one read() call, so the whole
             // asset is assumed to arrive in a single read.
             val buffer = ByteArray(inputStream.available())

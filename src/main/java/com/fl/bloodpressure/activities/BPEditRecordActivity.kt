@@ -354,9 +354,8 @@ class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
                 }
             }
 
-            // The diastolic lower bound is 61 here but 60 for normal. So 125/60 matches neither
-            // branch, nor any later one, and the previous indicator state stays on screen.
-            sysValue in 120..129 && disValue in 61..79 -> {
+            // The diastolic lower bound is 60, as for normal, so 125/60 is elevated.
+            sysValue in 120..129 && disValue in 60..79 -> {
                 binding.apply {
                     ivIndicatorLow.visibility = View.INVISIBLE
                     ivIndicatorNormal.visibility = View.INVISIBLE
@@ -365,11 +364,11 @@ class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
                     ivIndicatorHigh2.visibility = View.INVISIBLE
                     ivIndicatorHigh3.visibility = View.INVISIBLE
                     tvBpStatus.text = resources.getString(R.string.elevated)
-                    tvRangeStatus.text = "SYS 120-129 and DIA 61-79"
+                    tvRangeStatus.text = "SYS 120-129 and DIA 60-79"
                 }
             }
 
-            (sysValue in 130..139 || disValue in 80..89) && disValue < 90 -> {
+            (sysValue in 130..139 || disValue in 80..89) && disValue < 90 && sysValue < 140 -> {
                 binding.apply {
                     ivIndicatorLow.visibility = View.INVISIBLE
                     ivIndicatorNormal.visibility = View.INVISIBLE
@@ -382,9 +381,9 @@ class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
                 }
             }
 
-            // Either value alone is enough. For example, 200/100 lands here through the diastolic
-            // value.
-            sysValue in 140..180 || disValue in 90..120 -> {
+            // Either value alone is enough while neither passes the crisis bound. For example,
+            // 150/85 lands here through the systolic value.
+            (sysValue in 140..180 || disValue in 90..120) && sysValue <= 180 && disValue <= 120 -> {
                 binding.apply {
                     ivIndicatorLow.visibility = View.INVISIBLE
                     ivIndicatorNormal.visibility = View.INVISIBLE
@@ -397,9 +396,8 @@ class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
                 }
             }
 
-            // Both values must exceed their limits. For example, 200/70 matches no branch, so the
-            // previous indicators stay.
-            sysValue > 180 && disValue > 120 -> {
+            // Either value past its limit is enough. For example, 200/70 lands here.
+            sysValue > 180 || disValue > 120 -> {
                 binding.apply {
                     ivIndicatorLow.visibility = View.INVISIBLE
                     ivIndicatorNormal.visibility = View.INVISIBLE
@@ -408,7 +406,7 @@ class BPEditRecordActivity : Hilt_BPEditRecordActivity() {
                     ivIndicatorHigh2.visibility = View.INVISIBLE
                     ivIndicatorHigh3.visibility = View.VISIBLE
                     tvBpStatus.text = resources.getString(R.string.high)
-                    tvRangeStatus.text = "SYS > 180  and DIA > 120"
+                    tvRangeStatus.text = "SYS > 180 or DIA > 120"
                 }
             }
         }

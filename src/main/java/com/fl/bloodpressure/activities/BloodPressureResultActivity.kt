@@ -263,15 +263,15 @@ class BloodPressureResultActivity : Hilt_BloodPressureResultActivity() {
 
         /**
          * The level of a reading by the bands BPEditRecordActivity shows, tried in its order; a
-         * reading those bands leave out has no level (null).
+         * reading below the pickers' range has no level (null).
          */
         fun levelOf(sys: Int, dia: Int): BloodPressureLevel? = when {
             sys in 20..89 || dia in 20..59 -> BloodPressureLevel.LOW
             sys in 90..119 && dia in 60..79 -> BloodPressureLevel.NORMAL
-            sys in 120..129 && dia in 61..79 -> BloodPressureLevel.ELEVATED
-            (sys in 130..139 || dia in 80..89) && dia < 90 -> BloodPressureLevel.HIGH_LEVEL_1
-            sys in 140..180 || dia in 90..120 -> BloodPressureLevel.HIGH_LEVEL_2
-            sys > 180 && dia > 120 -> BloodPressureLevel.HIGH_LEVEL_3
+            sys in 120..129 && dia in 60..79 -> BloodPressureLevel.ELEVATED
+            (sys in 130..139 || dia in 80..89) && dia < 90 && sys < 140 -> BloodPressureLevel.HIGH_LEVEL_1
+            (sys in 140..180 || dia in 90..120) && sys <= 180 && dia <= 120 -> BloodPressureLevel.HIGH_LEVEL_2
+            sys > 180 || dia > 120 -> BloodPressureLevel.HIGH_LEVEL_3
             else -> null
         }
 

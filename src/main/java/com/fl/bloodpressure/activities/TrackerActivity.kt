@@ -26,6 +26,7 @@ import com.fl.bloodpressure.fragments.HRTrackerFragment
 import com.fl.bloodpressure.helper.Helper
 import com.fl.bloodpressure.helper.RemoteConfigValues
 import com.fl.bloodpressure.helper.backup.ExportUtils
+import com.fl.bloodpressure.helper.backup.MIME_TYPE_CVC
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -67,6 +68,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
         ivExportCSVFile = binding.ivExportCSVFile
         ivExportCSVFile.visibility = View.GONE
         setUpViewPager()
+        updateTabViews()
         clickListeners()
         loadAds()
 
@@ -88,16 +90,17 @@ class TrackerActivity : Hilt_TrackerActivity() {
             override fun onPageSelected(position: Int) {
                 AnalyticsManager.getInstance().sendAnalytics("Clicked", "$TAG: tab ${TABS[position]}")
                 selectedFab = TABS[position]
-                updateExportIcon()
+                updateTabViews()
             }
         })
     }
 
     /**
-     * The export icon shows on the blood pressure and sugar tabs when their list has rows; the
-     * collectors do the same when a list arrives.
+     * The export icon shows on the blood pressure and sugar tabs when their list has rows (the
+     * collectors do the same when a list arrives); the labelled add button of a kind shows on its
+     * own tab, so every add button shown opens the current tab's record screen.
      */
-    private fun updateExportIcon() {
+    private fun updateTabViews() {
         val hasRows = when (selectedFab) {
             "blood" -> bloodList.isNotEmpty()
             "sugar" -> sugarList.isNotEmpty()
@@ -105,6 +108,14 @@ class TrackerActivity : Hilt_TrackerActivity() {
         }
         dataCheck = hasRows
         ivExportCSVFile.visibility = if (hasRows) View.VISIBLE else View.GONE
+        val blood = if (selectedFab == "blood") View.VISIBLE else View.GONE
+        val sugar = if (selectedFab == "sugar") View.VISIBLE else View.GONE
+        binding.apply {
+            addBloodFab.visibility = blood
+            addBloodActionText.visibility = blood
+            addSugarFab.visibility = sugar
+            addSugarActionText.visibility = sugar
+        }
     }
 
     private fun clickListeners() {
@@ -217,7 +228,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
         Toast.makeText(this, getString(R.string.exported_text), Toast.LENGTH_SHORT).show()
         val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
         val share = Intent(Intent.ACTION_SEND)
-            .setType("text/csv")
+            .setType(MIME_TYPE_CVC)
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(share, getString(R.string.share_csv)))

@@ -131,7 +131,7 @@ class BMITrackerFragment : Hilt_BMITrackerFragment() {
     }
 
     private fun observer() {
-        viewModel.bmiRecordListLimited.observe(viewLifecycleOwner) {
+        viewModel.bmiRecordList.observe(viewLifecycleOwner) {
             // submitData is a suspend call, so it runs in a coroutine tied to the fragment's
             // lifecycle.
             lifecycleScope.launch {
@@ -141,7 +141,7 @@ class BMITrackerFragment : Hilt_BMITrackerFragment() {
 
         // This second stream drives the summary statistics and the empty-state toggle, separately
         // from the paged list above.
-        viewModel.getAllItemsBMILimited.observe(viewLifecycleOwner) {
+        viewModel.getAllItemsBMI.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 hideViews()
             } else {

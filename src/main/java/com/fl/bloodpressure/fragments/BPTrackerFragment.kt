@@ -203,9 +203,9 @@ class BPTrackerFragment : Hilt_BPTrackerFragment() {
                                     val dia = bloodPressure?.dia
                                     sys?.let { s -> systolicList.add(BarEntry(index.toFloat(), s.toFloat())) }
                                     dia?.let { diastolicList.add(BarEntry(index.toFloat(), it.toFloat())) }
-                                    // A record without createTime adds no label, which moves every
-                                    // later label one slot to the left of its bars.
-                                    bloodPressure?.createTime?.let { time -> dateList.add(time) }
+                                    // A record without measureTime (its date) adds no label, which
+                                    // moves every later label one slot to the left of its bars.
+                                    bloodPressure?.measureTime?.let { date -> dateList.add(date) }
                                     runBlocking {
                                         diastolicColors.add(
                                             ContextCompat.getColor(

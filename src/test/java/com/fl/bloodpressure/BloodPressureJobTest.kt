@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.fl.bloodpressure.RecordScreenSteps.click
+import com.fl.bloodpressure.RecordScreenSteps.home
+import com.fl.bloodpressure.RecordScreenSteps.next
+import com.fl.bloodpressure.RecordScreenSteps.pick
+import com.fl.bloodpressure.RecordScreenSteps.text
 import com.fl.bloodpressure.activities.BPEditRecordActivity
 import com.fl.bloodpressure.activities.BloodPressureRecordActivity
 import com.fl.bloodpressure.activities.BloodPressureResultActivity
@@ -24,30 +29,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Turns a picker to [value] as a finger would, so that its change listener hears it. */
-fun NumberPicker.pick(value: Int) {
-    val old = this.value
-    this.value = value
-    shadowOf(this).onValueChangeListener.onValueChange(this, old, value)
-}
+/** Steps through the record and tracker screens as a person takes them (shared by the BP and tracker job tests). */
+object RecordScreenSteps {
+    /** Turns a picker to [value] as a finger would, so that its change listener hears it. */
+    fun NumberPicker.pick(value: Int) {
+        val old = this.value
+        this.value = value
+        shadowOf(this).onValueChangeListener.onValueChange(this, old, value)
+    }
 
-fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-/** The screen this one has started (it must be a [T]), created and shown as the system would. */
-inline fun <reified T : Activity> Activity.next(): T {
-    idleUntil { shadowOf(this).peekNextStartedActivity() != null }
-    val intent = shadowOf(this).nextStartedActivity
-    assertEquals(T::class.java.name, intent.component?.className)
-    return Robolectric.buildActivity(T::class.java, intent).setup().get()
-}
+    /** The screen this one has started (it must be a [T]), created and shown as the system would. */
+    inline fun <reified T : Activity> Activity.next(): T {
+        idleUntil { shadowOf(this).peekNextStartedActivity() != null }
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
 
-/** Home, the first screen of the app's main shell, shown and settled, its permissions granted on an earlier run. */
-fun home(): MainActivity {
-    shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SCHEDULE_EXACT_ALARM)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Home, the first screen of the app's main shell, shown and settled, its permissions granted on an earlier run. */
+    fun home(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SCHEDULE_EXACT_ALARM)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 }
 
 /** Job J5: blood pressure recorded from Home's tile, its result with its level, edited and deleted. */

@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.fl.bloodpressure.RecordScreenSteps.click
+import com.fl.bloodpressure.RecordScreenSteps.home
+import com.fl.bloodpressure.RecordScreenSteps.next
+import com.fl.bloodpressure.RecordScreenSteps.text
 import com.fl.bloodpressure.activities.BMIRecordActivity
 import com.fl.bloodpressure.activities.BloodPressureRecordActivity
 import com.fl.bloodpressure.activities.BloodPressureResultActivity

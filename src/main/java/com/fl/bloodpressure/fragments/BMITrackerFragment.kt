@@ -131,7 +131,7 @@ class BMITrackerFragment : Hilt_BMITrackerFragment() {
     }
 
     private fun observer() {
-        viewModel.bmiRecordListLimited.observe(viewLifecycleOwner) {
+        viewModel.bmiRecordList.observe(viewLifecycleOwner) {
             // submitData is a suspend call, so it runs in a coroutine tied to the fragment's
             // lifecycle.
             lifecycleScope.launch {

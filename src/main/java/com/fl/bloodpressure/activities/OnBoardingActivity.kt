@@ -32,9 +32,8 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         setContentView(binding.root)
 
         AnalyticsManager.getInstance().sendAnalytics("activity_opened", TAG)
-        // The locale is written as "en" on every launch of onboarding before it is applied,
-        // overriding any earlier choice.
-        SharedPrefHelper.writeString("locale", "en")
+        // The locale is written as "en" before it is applied, unless one was chosen earlier.
+        if (SharedPrefHelper.readString("locale").isEmpty()) SharedPrefHelper.writeString("locale", "en")
         updateLanguage(this)
         val adapter = OnboardingAdapter(supportFragmentManager, lifecycle)
         // Each page gets currentItem read before the adapter is attached, so all three receive the

@@ -99,7 +99,7 @@ class StartJobTest {
     }
 
     @Test
-    fun eachBottomTabShowsItsFragmentAndBackLeadsHomeThenToTheExitDialog() {
+    fun eachBottomTabShowsItsFragmentLanguageReturnsToSettingsBackLeadsHomeThenToTheExitDialog() {
         SharedPrefHelper.writeBoolean("isFirstTimeTest", true)
         val main = next(launch())
         assertTrue(shownTab(main) is HomeFragment)
@@ -107,6 +107,14 @@ class StartJobTest {
         assertTrue(shownTab(main) is InsightFragment)
         tap(main, R.id.settingsFragment)
         assertTrue(shownTab(main) is SettingsFragment)
+        // The language screen opened from a tab saves the choice and goes back there.
+        tap(main, R.id.btn_change_language)
+        val language = next(main) as SelectLanguageActivity
+        language.findViewById<RecyclerView>(R.id.languages_recyclerview).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        tap(language, R.id.btn_done)
+        assertEquals("es", SharedPrefHelper.readString("locale"))
+        assertTrue(language.isFinishing)
+        assertNull("no screen opened (MainActivity's permission request is no screen)", shadowOf(language).nextStartedActivity?.component)
 
         pressBack(main)
         assertTrue(shownTab(main) is HomeFragment)

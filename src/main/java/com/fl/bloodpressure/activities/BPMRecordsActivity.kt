@@ -414,7 +414,7 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
         })
         // This observer decides the empty state and is the only place the chart is filled; the
         // paged adapter above only drives the list rows.
-        viewModel.getAllItemsHeartRateLimited.observe(this, Observer {
+        viewModel.getAllItemsHeartRate.observe(this, Observer {
             if (it.isEmpty()) {
                 iv_no_records.visibility = View.VISIBLE
                 newRecord.visibility = View.GONE
@@ -423,6 +423,7 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
             } else {
                 iv_no_records.visibility = View.GONE
                 newRecord.visibility = View.VISIBLE
+                chart.visibility = View.VISIBLE
                 getBarChartData(it)
             }
         })

@@ -399,8 +399,11 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
         super.onPause()
         try {
             Log.d(TAG, "onPause: ")
+            // The measurement ends with the screen: the 10 s timer and a pending restart of it.
+            countDownTimer?.cancel()
+            mHandler?.removeCallbacksAndMessages(null)
             camera.instanceFlashOff()
-            vibrator.cancel()
+            if (::vibrator.isInitialized) vibrator.cancel()
             // changeUI(false) restores the idle layout, so returning to the screen shows the check
             // button, not a frozen progress view.
             changeUI(false)
@@ -412,7 +415,7 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
             changeUI(false)
             isClicked = false
             binding.ImageViewBackground.setImageDrawable(null)
-            if (vibrator != null)
+            if (::vibrator.isInitialized)
                 vibrator.cancel()
             // The lock pairs with setCamera. If dispose throws, the exception is caught below
             // before unlock runs, and the lock stays held.
@@ -478,16 +481,16 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
         // Clearing the drawable drops the activity's reference to the bitmap before the activity
         // is destroyed.
         binding.ImageViewBackground.setImageDrawable(null)
-        // vibrator is lateinit and is assigned only in vibrate(). If no tick has vibrated yet,
-        // this access throws UninitializedPropertyAccessException before the camera is released.
-        if (vibrator != null)
+        // vibrator is lateinit and is assigned only in vibrate(), and camera only once a check
+        // starts, so each is used only when set.
+        if (::vibrator.isInitialized)
             vibrator.cancel()
 
         mLock.lock()
-        if (camera != null) {
+        if (::camera.isInitialized) {
             camera.dispose()
         }
-        if (camera != null) {
+        if (::camera.isInitialized) {
             camera.instanceFlashOff()
             camera.stopCameraPreview()
         }
@@ -795,9 +798,10 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
                     // Stops this timer so its onFinish never runs. The result is only produced
                     // after 10 uninterrupted seconds with a finger detected.
                     cancel()
-                    // Losing the finger restarts the whole 10 s timer from zero. cancel() must
-                    // come first, or the old timer would keep ticking alongside the new one.
-                    updateProgress()
+                    // Losing the finger restarts the whole 10 s timer from zero, one tick later: a
+                    // new timer ticks at once, so restarting at once would spin while no finger is
+                    // there. onPause removes a pending restart.
+                    mHandler!!.postDelayed({ updateProgress() }, 1000)
                 }
             }
 

@@ -291,9 +291,9 @@ class ResultActivity : Hilt_ResultActivity() {
         seekBar?.max = 140
         // Values outside the bar's range are clamped by SeekBar, so 150 shows as 140.
         seekBar?.progress = mBPMTotal
-        // Overwrites the "Training_Time_Zone" extra read above, so saved records always carry the
-        // rest string.
-        trainingTimeZone = getString(R.string.rest)
+        // The zone picked on the measuring screen ("Training_Time_Zone") is saved with the record;
+        // the rest string only when none came.
+        trainingTimeZone = trainingTimeZone ?: getString(R.string.rest)
     }
 
     private fun viewInit() {

@@ -1,6 +1,7 @@
 package com.fl.bloodpressure.fragments
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fl.bloodpressure.activities.BPMRecordsActivity
 import com.fl.bloodpressure.adapters.BPMRecordAdapter
 import com.fl.bloodpressure.databinding.FragmentHeartRateBinding
 import com.fl.bloodpressure.managers.AnalyticsManager
@@ -54,6 +56,8 @@ class HRTrackerFragment : Hilt_HRTrackerFragment(), BPMRecordViewHolder.CustomCl
         AnalyticsManager.getInstance().sendAnalytics("Opened", "HR_Record_Fragment")
         setUpRecyclerView()
         observer()
+        // The summary opens the heart-rate records screen (chart, history, new measurement).
+        binding?.lyValues?.setOnClickListener { startActivity(Intent(requireActivity(), BPMRecordsActivity::class.java)) }
     }
 
     private fun setUpRecyclerView() {

@@ -179,8 +179,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
     }
 
     fun caseThree() {
-        // BMI opens its summary (chart, figures, history), whose own button adds a record.
-        startActivity(Intent(this, BMIRecordsActivity::class.java).putExtra("isFromHome", false))
+        startActivity(Intent(this, BMIRecordActivity::class.java).putExtra("isFromHome", false))
     }
 
     /**

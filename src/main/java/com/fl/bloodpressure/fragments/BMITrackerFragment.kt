@@ -1,6 +1,7 @@
 package com.fl.bloodpressure.fragments
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fl.bloodpressure.activities.BMIRecordsActivity
 import com.fl.bloodpressure.adapters.BMIRecordAdapter
 import com.fl.bloodpressure.databinding.FragmentBMIBinding
 import com.fl.bloodpressure.managers.AnalyticsManager
@@ -50,6 +52,8 @@ class BMITrackerFragment : Hilt_BMITrackerFragment() {
         AnalyticsManager.getInstance().sendAnalytics("Opened", "BMI_Record_Fragment")
         setUpRecyclerView()
         observer()
+        // The figures open the BMI records screen (chart, history, new record), as the heart-rate tab's do.
+        binding?.recordLayout?.setOnClickListener { startActivity(Intent(requireActivity(), BMIRecordsActivity::class.java)) }
     }
 
     private fun setupViews(list: List<BMI>) {

@@ -99,7 +99,7 @@ class BMIJobTest {
         idleUntil { tab.text(R.id.tv_max_weight) == "100" }
         assertEquals(expected, figures.map { tab.text(it) })
 
-        tracker.findViewById<View>(R.id.btnAddRecord).performClick()
+        tab.findViewById<View>(R.id.record_layout).performClick()
         val summary = next<BMIRecordsActivity>(tracker)
         idleUntil { summary.text(R.id.tv_max_weight) == "100" }
         assertEquals(expected, figures.map { summary.text(it) })

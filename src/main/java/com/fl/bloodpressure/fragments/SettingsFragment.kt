@@ -630,6 +630,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                 gDriveManager?.getLiveData()?.observe(viewLifecycleOwner, Observer {
                     it?.let { uId: String ->
                         gDriveManager?.getLiveData()?.removeObservers(viewLifecycleOwner)
+                        SharedPrefHelper.writeString("UID", uId)
                         // After a fresh sign-in only the presence of a backup is checked. A
                         // non-null fileId re-enters restoreFromCloud, which then takes the
                         // cached-account path and performs the actual download.
@@ -649,6 +650,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                     gDriveManager?.getLiveData()?.observe(viewLifecycleOwner, Observer {
                         if (it != null) {
                             gDriveManager?.getLiveData()?.removeObservers(viewLifecycleOwner)
+                            SharedPrefHelper.writeString("UID", it)
                             gDriveRepo.getValueFromFirebase(it, index) { fileId ->
                                 if (fileId != null)
                                     restoreFromCloud()
@@ -881,9 +883,8 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
 
     /**
      * Refreshes the cached lists that upload exports and restore uses for de-duplication. It runs
-     * on every resume, so the lists follow database changes. The Sugar collect only starts after
-     * the blood pressure flow completes, because both run in one coroutine and collect suspends
-     * until its flow ends.
+     * on every resume, so the lists follow database changes. Each list is collected in its own
+     * coroutine, because collect suspends for as long as its flow runs.
      */
     private fun initData() {
         lifecycleScope.launch {
@@ -892,6 +893,8 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                     dataCheck = true
                 bloodList = it
             }
+        }
+        lifecycleScope.launch {
             viewModel.getAllItemsSugar.collect {
                 if (it.isNotEmpty())
                     dataCheck = true
@@ -900,14 +903,14 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
         }
         // Observed with the fragment as owner, so a new observer is added on each resume. Empty
         // results reset the list, but dataCheck is never set back to false.
-        viewModel.getAllItemsHeartRateLimited.observe(this) {
+        viewModel.getAllItemsHeartRate.observe(this) {
             if (it.isNotEmpty()) {
                 dataCheck = true
                 heartList = it
             } else
                 heartList = mutableListOf()
         }
-        viewModel.getAllItemsBMILimited.observe(this) {
+        viewModel.getAllItemsBMI.observe(this) {
             if (it.isNotEmpty()) {
                 dataCheck = true
                 bmiList = it

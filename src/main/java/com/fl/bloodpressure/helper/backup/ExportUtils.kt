@@ -240,10 +240,8 @@ object ExportUtils {
                     nextLine[4],
                     nextLine[5]
                 )
-                // The id comes from column 0, which the export fills with the list position, so
-                // ids after a round trip are 0, 1, 2… in file order, not the ids the records had
-                // before export.
-                bloodPressure.id = nextLine[0].toLong()
+                // Column 0 holds the list position, not an id: the record keeps id 0, so the
+                // insert gives it a new id and replaces no other row.
                 list.add(bloodPressure)
                 Log.d("dataaaaaaa", "" + list)
                 nextLine = reader.readNext()
@@ -277,8 +275,7 @@ object ExportUtils {
                 val s = nextLine[0].toString() + nextLine[1].toString() + "etc..."
                 println(s)
                 Log.d("dataaaaaaa", "" + nextLine[0].toString() + nextLine[1].toString() + "etc...")
-                // Sugar columns one to five are all passed as text, so a well-formed row can only
-                // fail when its id column is not a Long.
+                // Sugar columns one to five are all passed as text, so only a short row fails.
                 var sugar = Sugar(
                     nextLine[1],
                     nextLine[2],
@@ -286,9 +283,7 @@ object ExportUtils {
                     nextLine[4],
                     nextLine[5]
                 )
-                // Column 0 holds the export index, so this id is the record's position in the
-                // file.
-                sugar.id = nextLine[0].toLong()
+                // Column 0 holds the export index, not an id: the record keeps id 0.
                 list.add(sugar)
                 Log.d("dataaaaaaa", "" + list)
                 nextLine = reader.readNext()
@@ -329,8 +324,7 @@ object ExportUtils {
                     nextLine[5],
                     nextLine[6]
                 )
-                // As with the other imports, this id is the row index written by the export.
-                bmi.id = nextLine[0].toLong()
+                // As with the other imports, column 0 is the row index and the id stays 0.
                 list.add(bmi)
                 Log.d("dataaaaaaa", "" + list)
                 nextLine = reader.readNext()
@@ -370,8 +364,7 @@ object ExportUtils {
                     nextLine[4],
                     nextLine[5]
                 )
-                // As with the other imports, this id is the row index written by the export.
-                heartRate.id = nextLine[0].toLong()
+                // As with the other imports, column 0 is the row index and the id stays 0.
                 list.add(heartRate)
                 Log.d("dataaaaaaa", "" + list)
                 nextLine = reader.readNext()

@@ -2,6 +2,7 @@ package com.fl.bloodpressure.helper.backup.gdrive
 
 import android.content.Context
 import com.fl.bloodpressure.R
+import com.fl.bloodpressure.Utils.SharedPrefHelper
 import com.fl.bloodpressure.helper.backup.gdrive.model.GoogleDriveFileHolder
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.tasks.Task
@@ -43,15 +44,17 @@ class DriveServiceHelper(private val driveService: Drive) {
         })
 
     /**
-     * Uploads the file into the folder; the new Drive id is set on the field of its type by index
-     * (0 blood pressure, 1 sugar, 2 BMI, 3 heart rate).
+     * Uploads the file into the folder, content and metadata in one multipart request; the new
+     * Drive id is set on the field of its type by index (0 blood pressure, 1 sugar, 2 BMI, 3 heart
+     * rate).
      */
     fun uploadFile(localFile: java.io.File, mimeType: String, folderId: String?, index: Int): Task<GoogleDriveFileHolder> =
         Tasks.call(executor, Callable {
             val metadata = File().setName(localFile.name).setMimeType(mimeType)
                 .setParents(folderId?.let { listOf(it) })
-            val uploaded = driveService.files().create(metadata, FileContent(mimeType, localFile))
-                .setFields("id, name").execute()
+            val request = driveService.files().create(metadata, FileContent(mimeType, localFile)).setFields("id, name")
+            request.mediaHttpUploader.setDirectUploadEnabled(true)
+            val uploaded = request.execute()
             val holder = GoogleDriveFileHolder(folderId = folderId, name = uploaded.name)
             when (index) {
                 0 -> holder.idBlood = uploaded.id
@@ -80,6 +83,9 @@ class DriveServiceHelper(private val driveService: Drive) {
     companion object {
         const val FOLDER_MIME_TYPE = "application/vnd.google-apps.folder"
 
+        /** The setting that points the client at another Drive server than Google's (its root URL). */
+        const val ROOT_URL_SETTING = "drive_root_url"
+
         /**
          * A helper for the last signed-in Google account, or null when no account is signed in.
          */
@@ -87,9 +93,10 @@ class DriveServiceHelper(private val driveService: Drive) {
             val account = GoogleSignIn.getLastSignedInAccount(context)?.account ?: return null
             val credential = GoogleAccountCredential.usingOAuth2(context, listOf(DriveScopes.DRIVE_FILE))
             credential.selectedAccount = account
-            val drive = Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
+            val builder = Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setApplicationName(context.getString(R.string.app_name))
-                .build()
+            SharedPrefHelper.readString(ROOT_URL_SETTING).takeIf { it.isNotEmpty() }?.let { builder.setRootUrl(it) }
+            val drive = builder.build()
             return DriveServiceHelper(drive)
         }
     }

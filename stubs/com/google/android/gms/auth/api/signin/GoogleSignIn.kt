@@ -1,6 +1,7 @@
-// Stand-in: Google sign-in (play-services-auth), whose service is Google Play services on the
-// device and can't be had here. A plain stand-in: the sign-in screen signs one local user in at
-// once and hands the account back; the last signed-in account is kept until sign-out.
+// Stand-in: Google sign-in (GoogleSignIn and GoogleSignInClient of play-services-auth), whose service
+// is Google Play services on the device and can't be had here. A plain stand-in: the sign-in screen
+// signs one local user in at once and hands the account back; that account stays signed in until
+// sign-out. The options and the account are the served classes of play-services-base.
 package com.google.android.gms.auth.api.signin
 
 import android.accounts.Account
@@ -10,7 +11,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -26,34 +26,24 @@ object GoogleSignIn {
 
     @JvmStatic
     fun getLastSignedInAccount(context: Context): GoogleSignInAccount? =
-        prefs(context).getString(KEY_EMAIL, null)?.let { GoogleSignInAccount(it) }
+        prefs(context).getString(KEY_EMAIL, null)?.let(::account)
 
     /** The account that the sign-in screen returned, or a failed task when it returned none. */
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
-        data?.getStringExtra(KEY_EMAIL)?.let { Tasks.forResult(GoogleSignInAccount(it)) }
+        data?.getStringExtra(KEY_EMAIL)?.let { Tasks.forResult(account(it)) }
             ?: Tasks.forException(ApiException(Status(CommonStatusCodes.CANCELED)))
+
+    private fun account(email: String) = GoogleSignInAccount.fromAccount(Account(email, "com.google"))
 
     private fun prefs(context: Context) = context.getSharedPreferences("google_sign_in", Context.MODE_PRIVATE)
 
-    internal fun signIn(context: Context): String =
-        LOCAL_USER.also { prefs(context).edit().putString(KEY_EMAIL, it).apply() }
+    internal fun signIn(context: Context): Intent {
+        prefs(context).edit().putString(KEY_EMAIL, LOCAL_USER).apply()
+        return Intent().putExtra(KEY_EMAIL, LOCAL_USER)
+    }
 
     internal fun signOut(context: Context) = prefs(context).edit().remove(KEY_EMAIL).apply()
-}
-
-class GoogleSignInOptions private constructor() {
-    class Builder(options: GoogleSignInOptions) {
-        fun requestEmail() = this
-        fun requestIdToken(serverClientId: String) = this
-        fun requestScopes(scope: Scope, vararg scopes: Scope) = this
-        fun build() = GoogleSignInOptions()
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_SIGN_IN = GoogleSignInOptions()
-    }
 }
 
 class GoogleSignInClient internal constructor(private val context: Context) {
@@ -63,20 +53,11 @@ class GoogleSignInClient internal constructor(private val context: Context) {
     fun signOut(): Task<Void?> = Tasks.forResult<Void?>(null).also { GoogleSignIn.signOut(context) }
 }
 
-class GoogleSignInAccount internal constructor(val email: String) {
-    /** The same account always gets the same token. */
-    val idToken: String
-        get() = "local-id-token:$email"
-
-    val account: Account
-        get() = Account(email, "com.google")
-}
-
 /** The sign-in screen: signs the local user in and returns the account to its caller. */
 class SignInActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setResult(RESULT_OK, Intent().putExtra("email", GoogleSignIn.signIn(this)))
+        setResult(RESULT_OK, GoogleSignIn.signIn(this))
         finish()
     }
 }

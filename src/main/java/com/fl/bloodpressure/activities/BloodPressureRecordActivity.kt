@@ -20,7 +20,6 @@ import com.fl.bloodpressure.Utils.updateLanguage
 import com.fl.bloodpressure.databinding.ActivityNewRecordBinding
 import com.fl.bloodpressure.helper.Helper
 import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -170,19 +169,6 @@ class BloodPressureRecordActivity : Hilt_BloodPressureRecordActivity() {
         showInterstitial {
             startActivity(intent)
             finish()
-        }
-    }
-
-    private fun showInterstitial(action: () -> Unit) {
-        val listener = object : InterstitialAdsListener {
-            override fun onAdDismissed() {
-                action()
-            }
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().showInterstitialOnClickAction(this, listener)
-        } else {
-            AppLovinManager.getInstance().showInterstitialAdOnClickAction(this, listener)
         }
     }
 

@@ -22,7 +22,6 @@ import com.fl.bloodpressure.Utils.updateLanguage
 import com.fl.bloodpressure.adapters.BlogBmiResultAdapter
 import com.fl.bloodpressure.databinding.ActivityBloodPressureResultBinding
 import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -132,18 +131,6 @@ class BloodPressureResultActivity : Hilt_BloodPressureResultActivity() {
      * The remote config flag picks the ad network, as on every screen; the action runs when the ad
      * is dismissed.
      */
-    private fun showInterstitial(action: () -> Unit) {
-        val listener = object : InterstitialAdsListener {
-            override fun onAdDismissed() {
-                action()
-            }
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().showInterstitialOnClickAction(this, listener)
-        } else {
-            AppLovinManager.getInstance().showInterstitialAdOnClickAction(this, listener)
-        }
-    }
 
     /**
      * The reference ranges of the levels.

@@ -14,7 +14,6 @@ import com.fl.bloodpressure.databinding.ActivityQuestionsBinding
 import com.fl.bloodpressure.helper.Helper
 import com.fl.bloodpressure.helper.RemoteConfigValues
 import com.fl.bloodpressure.interfaces.AdListener
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -140,19 +139,6 @@ class QuestionsActivity : AppCompatActivity() {
         }
     } catch (e: IOException) {
         emptyList()
-    }
-
-    private fun showInterstitial(action: () -> Unit) {
-        val listener = object : InterstitialAdsListener {
-            override fun onAdDismissed() {
-                action()
-            }
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().showInterstitialOnClickAction(this, listener)
-        } else {
-            AppLovinManager.getInstance().showInterstitialAdOnClickAction(this, listener)
-        }
     }
 
     private fun loadAds() {

@@ -15,7 +15,6 @@ import com.fl.bloodpressure.adapters.LanguagesAdapter
 import com.fl.bloodpressure.databinding.ActivitySelectLanguageBinding
 import com.fl.bloodpressure.helper.Helper
 import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -97,19 +96,6 @@ class SelectLanguageActivity : AppCompatActivity() {
                 startActivity(intent)
             }
             finish()
-        }
-    }
-
-    private fun showInterstitial(action: () -> Unit) {
-        val listener = object : InterstitialAdsListener {
-            override fun onAdDismissed() {
-                action()
-            }
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().showInterstitialOnClickAction(this, listener)
-        } else {
-            AppLovinManager.getInstance().showInterstitialAdOnClickAction(this, listener)
         }
     }
 

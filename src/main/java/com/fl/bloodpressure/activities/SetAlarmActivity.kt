@@ -16,7 +16,6 @@ import com.fl.bloodpressure.Utils.updateLanguage
 import com.fl.bloodpressure.databinding.ActivitySetAlarmBinding
 import com.fl.bloodpressure.helper.Helper
 import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -192,19 +191,6 @@ class SetAlarmActivity : Hilt_SetAlarmActivity() {
         binding.saveRecord.isEnabled = false
         binding.btnSave.isEnabled = false
         showInterstitial { finish() }
-    }
-
-    private fun showInterstitial(action: () -> Unit) {
-        val listener = object : InterstitialAdsListener {
-            override fun onAdDismissed() {
-                action()
-            }
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().showInterstitialOnClickAction(this, listener)
-        } else {
-            AppLovinManager.getInstance().showInterstitialAdOnClickAction(this, listener)
-        }
     }
 
     private fun loadAds() {

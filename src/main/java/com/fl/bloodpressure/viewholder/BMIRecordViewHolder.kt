@@ -6,12 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fl.bloodpressure.R
 import com.fl.bloodpressure.activities.BMIResultActivity
+import com.fl.bloodpressure.activities.showInterstitial
 import com.fl.bloodpressure.databinding.ItemBmiLayoutBinding
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.BMI
 import java.util.Locale
 
@@ -45,19 +42,7 @@ class BMIRecordViewHolder(
         binding.getRoot().setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "BMIRecordViewHolder: item")
             val intent = Intent(mContext, BMIResultActivity::class.java).putExtra("Key_Bmi_Record", bmi)
-            if (!RemoteConfigValues.getInstance().adMangerValue) {
-                AdsManager.getInstance().showInterstitialOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            } else {
-                AppLovinManager.getInstance().showInterstitialAdOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            }
+            mContext.showInterstitial { mContext.startActivity(intent) }
         }
     }
 }

@@ -6,12 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fl.bloodpressure.R
 import com.fl.bloodpressure.activities.BPMResultActivity
+import com.fl.bloodpressure.activities.showInterstitial
 import com.fl.bloodpressure.databinding.ItemBpmLayoutBinding
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.HeartRate
 
 /**
@@ -52,19 +49,7 @@ class BPMRecordViewHolder(
         binding.getRoot().setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "BPMRecordViewHolder: item")
             val intent = Intent(mContext, BPMResultActivity::class.java).putExtra("Key_BPM_Record", heartRate)
-            if (!RemoteConfigValues.getInstance().adMangerValue) {
-                AdsManager.getInstance().showInterstitialOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            } else {
-                AppLovinManager.getInstance().showInterstitialAdOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            }
+            mContext.showInterstitial { mContext.startActivity(intent) }
         }
         binding.getRoot().setOnLongClickListener {
             customClickListener.onItemLongClick(heartRate)

@@ -5,12 +5,9 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fl.bloodpressure.activities.BloodPressureResultActivity
+import com.fl.bloodpressure.activities.showInterstitial
 import com.fl.bloodpressure.databinding.ItemRecordLayoutBinding
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.BloodPressure
 
 /**
@@ -40,19 +37,7 @@ class BloodRecordViewHolder(
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "BloodRecordViewHolder: item")
             val intent = Intent(mContext, BloodPressureResultActivity::class.java)
                 .putExtra(BloodPressureResultActivity.KEY_BLOOD_PRESSURE_RECORD, bloodPressure)
-            if (!RemoteConfigValues.getInstance().adMangerValue) {
-                AdsManager.getInstance().showInterstitialOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            } else {
-                AppLovinManager.getInstance().showInterstitialAdOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            }
+            mContext.showInterstitial { mContext.startActivity(intent) }
         }
     }
 }

@@ -6,12 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fl.bloodpressure.R
 import com.fl.bloodpressure.activities.BloodSugarResultActivity
+import com.fl.bloodpressure.activities.showInterstitial
 import com.fl.bloodpressure.databinding.ItemSugarRecordLayoutBinding
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.interfaces.InterstitialAdsListener
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.Sugar
 
 /**
@@ -51,19 +48,7 @@ class SugarRecordViewHolder(
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "SugarRecordViewHolder: item")
             val intent = Intent(mContext, BloodSugarResultActivity::class.java)
                 .putExtra("Key_Blood_Sugar_Record", sugar)
-            if (!RemoteConfigValues.getInstance().adMangerValue) {
-                AdsManager.getInstance().showInterstitialOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            } else {
-                AppLovinManager.getInstance().showInterstitialAdOnClickAction(mContext, object : InterstitialAdsListener {
-                    override fun onAdDismissed() {
-                        mContext.startActivity(intent)
-                    }
-                })
-            }
+            mContext.showInterstitial { mContext.startActivity(intent) }
         }
     }
 }

@@ -7,7 +7,8 @@
    are dropped: Debian's aapt only knows framework attrs up to API 29).
 3. If the app has a hand-written R.java: pin its ids with a generated public.xml (+ ids.xml), then
    check that aapt gave every field the same value (fails the build on a mismatch).
-4. aapt package -> target/aapt/resources.ap_ (+ R.java for the app and every library package).
+4. aapt package -> target/aapt/resources.ap_ (assets: src/main/assets, the English articles copied under
+   each language's name) (+ R.java for the app and every library package).
    Library R classes (and the app R when there is no hand-written one) are compiled with javac
    straight into target/classes.
 5. Write com/android/tools/test_config.properties for Robolectric (binary resources mode).
@@ -16,6 +17,7 @@ import argparse, os, re, shutil, subprocess, sys, zipfile
 from xml.etree import ElementTree as ET
 
 ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
+ARTICLE_LANGUAGES = ["ar", "es", "fr", "it", "ja", "ko", "nl", "pl", "pt", "ru", "zh"]
 
 
 def log(*a):
@@ -267,6 +269,17 @@ def main():
                        % (a.min_sdk, a.target_sdk), mtext, count=1)
     open(manifest, "w", encoding="utf-8").write(mtext)
     gen = os.path.join(aapt_dir, "gen")
+    # the assets, with the English articles (content_<topic>.json) also under each language's name
+    # that the code reads (content_<topic>_<code>.json): the app has no translated articles
+    assets = os.path.join(aapt_dir, "assets")
+    if os.path.isdir(os.path.join(base, "src/main/assets")):
+        shutil.copytree(os.path.join(base, "src/main/assets"), assets)
+        for f in sorted(os.listdir(assets)):
+            if f.startswith("content_") and f.endswith(".json"):
+                for code in ARTICLE_LANGUAGES:
+                    copy = os.path.join(assets, f"{f[:-5]}_{code}.json")
+                    if not os.path.exists(copy):
+                        shutil.copyfile(os.path.join(assets, f), copy)
     ap_file = os.path.join(aapt_dir, "resources.ap_")
 
     def aapt(gen_dir=None, rtxt_dir=None, out=ap_file):
@@ -274,7 +287,6 @@ def main():
                "-M", manifest, "-I", a.framework, "-F", out]
         for d in res_dirs:
             cmd += ["-S", d]
-        assets = os.path.join(base, "src/main/assets")
         if os.path.isdir(assets):
             cmd += ["-A", assets]
         if gen_dir:  # R.java for the app package and (slow part) every library package

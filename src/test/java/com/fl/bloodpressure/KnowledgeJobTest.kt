@@ -62,6 +62,14 @@ class KnowledgeJobTest {
     }
 
     @Test
+    fun aTopicUnderAnotherLanguageListsTheEnglishArticles() {
+        SharedPrefHelper.writeString("locale", "fr")
+        val articles = asset("content_bp.json", "content", "name", "description")
+        val topic = tap(main(R.id.questionFragment), R.id.lyBloodPressure, InformationActivityNew::class.java)
+        assertEquals(articles.map { it[0] }, titles(topic.findViewById(R.id.rvBlogs), articles.size, R.id.tvTitle))
+    }
+
+    @Test
     fun questionsListByTopicTabAndExpandToTheirAnswers() {
         val questions = tap(main(R.id.questionFragment), R.id.ly_common_questions, QuestionsActivity::class.java)
         val list = questions.findViewById<RecyclerView>(R.id.rvQs)

@@ -95,6 +95,7 @@ object CustomNotification {
             .setShowWhen(true)
             .setAutoCancel(true) // dismiss the notification once the user touches it.
             .setContentTitle(notificationDetails.title).setContentText(notificationDetails.body)
+            .setContentIntent(getRecordingPendingIntent(context))
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
         return builder.build()

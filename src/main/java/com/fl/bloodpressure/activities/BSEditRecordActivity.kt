@@ -183,8 +183,8 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
                     concentration,
                     measured,
                     notes,
-                    createDate,
-                    createTime
+                    createTime,
+                    createDate
                 )
 
                 if(!RemoteConfigValues.getInstance().getAdMangerValue()){

@@ -34,8 +34,7 @@ class SugarRepository @Inject constructor(private val sugarDao: SugarDao) {
     }
 
     /**
-     * measure_time holds the date and create_time the time, as the record and result screens keep
-     * them, so newDate goes to the DAO's measure_time slot and newTime to create_time.
+     * The parameters are declared as newTime, newDate but passed to the DAO as newDate, newTime.
      */
     suspend fun update(id: String,concentration: String,measured: String,notes: String,newTime: String,newDate: String) {
         sugarDao.update(id,concentration,measured,notes,newDate,newTime)

@@ -140,7 +140,7 @@ class  ShowRecordViewModel @Inject constructor(
      */
     fun updateSugar(id: String,concentration: String,measured:String,notes:String,newDate:String,newTime:String){
         viewModelScope.launch(){
-            sugarRepository.update(id,concentration,measured,notes,newTime,newDate)
+            sugarRepository.update(id,concentration,measured,notes,newDate,newTime)
         }
     }
 

@@ -128,11 +128,6 @@ class BloodPressureResultActivity : Hilt_BloodPressureResultActivity() {
     }
 
     /**
-     * The remote config flag picks the ad network, as on every screen; the action runs when the ad
-     * is dismissed.
-     */
-
-    /**
      * The reference ranges of the levels.
      */
     private fun infoDialog() {

@@ -54,9 +54,6 @@ class DatabaseReference internal constructor(
     private val database: FirebaseDatabase,
     private val path: List<String>
 ) {
-    val key: String?
-        get() = path.lastOrNull()
-
     fun child(pathString: String): DatabaseReference =
         DatabaseReference(database, path + pathString.split('/').filter { it.isNotEmpty() })
 
@@ -65,8 +62,6 @@ class DatabaseReference internal constructor(
         return Tasks.forResult(null)
     }
 
-    fun removeValue(): Task<Void?> = setValue(null)
-
     fun addListenerForSingleValueEvent(listener: ValueEventListener) {
         val value = synchronized(database) { database.read(path) }
         Handler(Looper.getMainLooper()).post { listener.onDataChange(DataSnapshot(this, value)) }
@@ -74,20 +69,6 @@ class DatabaseReference internal constructor(
 }
 
 class DataSnapshot internal constructor(val ref: DatabaseReference, val value: Any?) {
-
-    val key: String?
-        get() = ref.key
-
-    fun exists(): Boolean = value != null
-
-    fun child(path: String): DataSnapshot {
-        val child = ref.child(path)
-        var node: Any? = value
-        for (key in path.split('/').filter { it.isNotEmpty() }) {
-            node = (node as? Map<*, *>)?.get(key)
-        }
-        return DataSnapshot(child, node)
-    }
 
     /** Maps the stored node onto an object of the class by its field names, as the SDK does. */
     fun <T> getValue(valueType: Class<T>): T? {
@@ -102,6 +83,4 @@ interface ValueEventListener {
     fun onCancelled(error: DatabaseError)
 }
 
-class DatabaseError(val code: Int, val message: String) {
-    fun toException(): Exception = Exception(message)
-}
+class DatabaseError

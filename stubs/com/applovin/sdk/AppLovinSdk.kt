@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-class MaxError(val code: Int, val message: String)
+class MaxError
 
 interface MaxAdListener<T> {
     fun onAdLoaded(ad: T)
@@ -25,8 +25,6 @@ abstract class MaxNativeAd {
 }
 
 object AppLovinSdk {
-    const val NO_FILL = 204
-
     @JvmStatic
     fun initialize(context: Context) {}
 
@@ -40,5 +38,5 @@ object AppLovinSdk {
     @JvmStatic
     fun loadNativeAd(activity: Activity, listener: MaxAdListener<MaxNativeAd>) = noFill(listener)
 
-    private fun noFill(listener: MaxAdListener<*>) = listener.onAdLoadFailed(MaxError(NO_FILL, "No ad to show."))
+    private fun noFill(listener: MaxAdListener<*>) = listener.onAdLoadFailed(MaxError())
 }

@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-class LoadAdError(val code: Int, val message: String)
+class LoadAdError
 
 interface AdLoadCallback<T> {
     fun onAdLoaded(ad: T)
@@ -25,8 +25,6 @@ abstract class NativeAd {
 }
 
 object MobileAds {
-    const val ERROR_CODE_NO_FILL = 3
-
     @JvmStatic
     fun initialize(context: Context) {}
 
@@ -43,5 +41,5 @@ object MobileAds {
     fun loadNativeAd(context: Context, callback: AdLoadCallback<NativeAd>) = noFill(callback)
 
     private fun noFill(callback: AdLoadCallback<*>) =
-        callback.onAdFailedToLoad(LoadAdError(ERROR_CODE_NO_FILL, "No ad to show."))
+        callback.onAdFailedToLoad(LoadAdError())
 }

@@ -13,18 +13,8 @@ public class BarChart extends Chart<BarData> {
 
     private boolean fitBars = false;
 
-    public BarChart(Context context) {
-        super(context);
-        mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's chart base (the library is not on Maven Central): own code, written from
 // the app's calls. A View that lays out its axes around a content area, draws the grid, axis lines and
 // labels (text from each axis's value formatter), lets its renderer draw the data scaled to the axes,
-// then the value texts, description and legend. Touch: a tap marks the nearest entry, a drag pans and
-// a pinch or double tap zooms (x only, both axes with pinch zoom), each as enabled.
+// then the value texts, description and legend. Touch: a drag pans and a pinch zooms (x only), each as
+// enabled.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -44,57 +44,22 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     private boolean touchEnabled = true;
     private boolean dragEnabled = true;
     private boolean scaleEnabled = true;
-    private boolean pinchZoom = false;
-    private boolean doubleTapToZoomEnabled = true;
     private boolean drawBorders = false;
     private boolean drawGridBackground = true;
-    private boolean autoScaleMinMaxEnabled = false;
-    private float highlightX = Float.NaN;
     private GestureDetector gestures;
     private ScaleGestureDetector scaleGestures;
-
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
     private void init() {
         gestures = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                float x = nearestEntryX(getValueX(e.getX()));
-                highlightX = x == highlightX ? Float.NaN : x;
-                invalidate();
-                return true;
-            }
-
-            @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
                 if (!dragEnabled) return false;
-                mViewPortHandler.translate(-dx, -dy);
-                invalidate();
-                return true;
-            }
-
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                if (!doubleTapToZoomEnabled || !scaleEnabled) return false;
-                mViewPortHandler.zoom(1.4f, pinchZoom ? 1.4f : 1f, e.getX(), e.getY());
+                mViewPortHandler.translate(-dx);
                 invalidate();
                 return true;
             }
@@ -103,8 +68,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             @Override
             public boolean onScale(ScaleGestureDetector d) {
                 if (!scaleEnabled) return false;
-                float f = d.getScaleFactor();
-                mViewPortHandler.zoom(f, pinchZoom ? f : 1f, d.getFocusX(), d.getFocusY());
+                mViewPortHandler.zoom(d.getScaleFactor(), d.getFocusX());
                 invalidate();
                 return true;
             }
@@ -117,7 +81,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public void setData(T data) {
         mData = data;
-        highlightX = Float.NaN;
         notifyDataSetChanged();
     }
 
@@ -190,16 +153,16 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         scaleEnabled = enabled;
     }
 
+    /** The app only turns pinch zoom (both axes) off: a pinch zooms x alone here. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
+    /** The app only turns double-tap zoom off, and there is none here. */
     public boolean isDoubleTapToZoomEnabled() {
-        return doubleTapToZoomEnabled;
+        return false;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setDrawBorders(boolean enabled) {
@@ -210,9 +173,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         drawGridBackground = enabled;
     }
 
-    /** Fits the y range to the entries in view while zoomed. */
+    /** The app only turns auto-scaling off: the y range never follows the entries in view. */
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
-        autoScaleMinMaxEnabled = enabled;
     }
 
     public float dpToPx(float dp) {
@@ -229,13 +191,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         YAxis a = getAxis(side);
         RectF c = mViewPortHandler.getContentRect();
         float v = (y - a.mAxisMinimum) / (a.mAxisMaximum - a.mAxisMinimum) * c.height();
-        return c.bottom - v * mViewPortHandler.getScaleY() + mViewPortHandler.getTransY();
-    }
-
-    public float getValueX(float px) {
-        RectF c = mViewPortHandler.getContentRect();
-        float u = (px - c.left - mViewPortHandler.getTransX()) / mViewPortHandler.getScaleX();
-        return xAxis.mAxisMinimum + u / c.width() * (xAxis.mAxisMaximum - xAxis.mAxisMinimum);
+        return c.bottom - v;
     }
 
     /** Extra x room on both sides of the data (bars need half their width). */
@@ -266,7 +222,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         canvas.save();
         canvas.clipRect(c);
         mRenderer.drawData(canvas);
-        if (!Float.isNaN(highlightX)) mRenderer.drawHighlighted(canvas, highlightX);
         canvas.restore();
         drawAxisLines(canvas, c);
         drawLabels(canvas, c);
@@ -297,34 +252,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
                 gap + (bottom ? 0f : xLabels),
                 getWidth() - gap - labelWidth(axisRight),
                 getHeight() - gap - (bottom ? xLabels : 0f) - legendHeight());
-        if (autoScaleMinMaxEnabled && !empty) fitYToVisibleEntries();
-    }
-
-    private void fitYToVisibleEntries() {
-        RectF c = mViewPortHandler.getContentRect();
-        float from = getValueX(c.left), to = getValueX(c.right);
-        for (YAxis a : new YAxis[]{axisLeft, axisRight}) {
-            float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
-            for (DataSet<? extends Entry> set : mData.getDataSets()) {
-                if (set.getAxisDependency() != a.getAxisDependency()) continue;
-                for (Entry e : set.getValues()) {
-                    if (e.getX() < from || e.getX() > to) continue;
-                    min = Math.min(min, e.getY());
-                    max = Math.max(max, e.getY());
-                }
-            }
-            if (min <= max) a.computeAxis(min, max);
-        }
-    }
-
-    private float nearestEntryX(float x) {
-        float best = Float.NaN;
-        for (DataSet<? extends Entry> set : mData.getDataSets()) {
-            for (Entry e : set.getValues()) {
-                if (Float.isNaN(best) || Math.abs(e.getX() - x) < Math.abs(best - x)) best = e.getX();
-            }
-        }
-        return best;
     }
 
     private void textStyle(ComponentBase component) {

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BarDataSet (the library is not on Maven Central): own code, written from
-// the app's calls. A series of bars; highLightAlpha is the shade laid over a tapped bar.
+// the app's calls. A series of bars; highLightAlpha is kept as set (no tapped bar is marked here).
 package com.github.mikephil.charting.data;
 
 import java.util.List;

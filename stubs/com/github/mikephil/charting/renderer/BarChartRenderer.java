@@ -4,7 +4,6 @@
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -64,18 +63,6 @@ public class BarChartRenderer extends DataRenderer {
                         || bar.centerX() > mViewPortHandler.getContentRect().right) continue;
                 float y = e.getY() >= 0 ? bar.top - mChart.dpToPx(3f) : bar.bottom - mValuePaint.ascent();
                 canvas.drawText(valueFormatter.getFormattedValue(e.getY()), bar.centerX(), y, mValuePaint);
-            }
-        }
-    }
-
-    @Override
-    public void drawHighlighted(Canvas canvas, float x) {
-        BarData data = mChart.getData();
-        Paint shade = new Paint(Paint.ANTI_ALIAS_FLAG);
-        for (BarDataSet set : data.getDataSets()) {
-            shade.setColor(Color.argb(set.getHighLightAlpha(), 0, 0, 0));
-            for (BarEntry e : set.getValues()) {
-                if (e.getX() == x) drawBar(canvas, barRect(set, e, data.getBarWidth()), shade);
             }
         }
     }

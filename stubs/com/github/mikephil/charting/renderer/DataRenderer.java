@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's DataRenderer (the library is not on Maven Central): own code, written from
-// the app's calls. Draws a chart's data sets, their value texts and the tapped entry.
+// the app's calls. Draws a chart's data sets and their value texts.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -24,7 +24,4 @@ public abstract class DataRenderer {
     public abstract void drawData(Canvas canvas);
 
     public abstract void drawValues(Canvas canvas);
-
-    /** Marks the entries at x, the one the user tapped. */
-    public abstract void drawHighlighted(Canvas canvas, float x);
 }

@@ -102,13 +102,4 @@ public class LineChartRenderer extends DataRenderer {
             }
         }
     }
-
-    @Override
-    public void drawHighlighted(Canvas canvas, float x) {
-        Paint marker = new Paint(Paint.ANTI_ALIAS_FLAG);
-        marker.setColor(Color.GRAY);
-        marker.setStrokeWidth(mChart.dpToPx(1f));
-        float px = mChart.getPixelX(x);
-        canvas.drawLine(px, mViewPortHandler.getContentRect().top, px, mViewPortHandler.getContentRect().bottom, marker);
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's ViewPortHandler (the library is not on Maven Central): own code, written
-// from the app's calls. The content area inside the axis labels, and the zoom and pan applied to it:
-// a value at fraction u of the width lands at left + u * width * scaleX + transX.
+// from the app's calls. The content area inside the axis labels, and the zoom and pan applied to it
+// along x: a value at fraction u of the width lands at left + u * width * scaleX + transX.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
@@ -8,7 +8,7 @@ import android.graphics.RectF;
 public class ViewPortHandler {
 
     private final RectF content = new RectF();
-    private float scaleX = 1f, scaleY = 1f, transX = 0f, transY = 0f;
+    private float scaleX = 1f, transX = 0f;
 
     public void setContentRect(float left, float top, float right, float bottom) {
         content.set(left, top, right, bottom);
@@ -23,40 +23,26 @@ public class ViewPortHandler {
         return scaleX;
     }
 
-    public float getScaleY() {
-        return scaleY;
-    }
-
     public float getTransX() {
         return transX;
     }
 
-    public float getTransY() {
-        return transY;
-    }
-
-    /** Zooms by the factors around a pixel, keeping the value under it in place. */
-    public void zoom(float factorX, float factorY, float px, float py) {
+    /** Zooms by the factor around a pixel, keeping the value under it in place. */
+    public void zoom(float factorX, float px) {
         float newScaleX = Math.max(1f, scaleX * factorX);
-        float newScaleY = Math.max(1f, scaleY * factorY);
         float u = (px - content.left - transX) / scaleX;
-        float v = (content.bottom + transY - py) / scaleY;
         transX = px - content.left - u * newScaleX;
-        transY = py - content.bottom + v * newScaleY;
         scaleX = newScaleX;
-        scaleY = newScaleY;
         clamp();
     }
 
     /** Pans by pixels; the zoomed content always covers the whole area. */
-    public void translate(float dx, float dy) {
+    public void translate(float dx) {
         transX += dx;
-        transY += dy;
         clamp();
     }
 
     private void clamp() {
         transX = Math.min(0f, Math.max(transX, -(scaleX - 1f) * content.width()));
-        transY = Math.max(0f, Math.min(transY, (scaleY - 1f) * content.height()));
     }
 }

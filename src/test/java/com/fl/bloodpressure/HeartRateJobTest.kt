@@ -108,6 +108,14 @@ class HeartRateJobTest {
     }
 
     @Test
+    fun recheckOnTheResultOpensTheMeasuringScreenAgain() {
+        val intent = Intent(app, ResultActivity::class.java).putExtra("BPMTotal", 72)
+        val result = Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
+        result.findViewById<View>(R.id.tv_recheck).performClick()
+        assertTrue(started(MeasureHeartRateActivity::class.java) != null && result.isFinishing)
+    }
+
+    @Test
     fun withoutAFingerThePromptShowsAndLeavingEndsTheMeasurement() {
         val intent = Intent(app, MeasureHeartRateActivity::class.java)
         Robolectric.buildActivity(MeasureHeartRateActivity::class.java, intent).setup().pause().stop().destroy()

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Backup to and restore from the cloud, from the Settings tab: Google sign-in and Firebase through
@@ -172,8 +173,16 @@ class CloudBackupJobTest {
         old.signIn()
         old.awaitDone(R.string.success_upload)
 
-        // A new install: no records, no settings, nobody signed in.
+        // Every record deleted: backup says there is nothing to upload and the backup stays.
         rows().flatten().forEach { delete(it.second) }
+        val backup = drive.files.values.map { it.id to it.content.toList() }
+        idleUntil { !old.dataCheck }
+        old.tap(R.id.btn_backup_setting)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(old.getString(R.string.you_have_no_statistics_so_please_add_then_upload_to_google_drive), ShadowToast.getTextOfLatestToast())
+        assertEquals(backup, drive.files.values.map { it.id to it.content.toList() })
+
+        // A new install: no records, no settings, nobody signed in.
         GDriveManager.getInstance().signOut(old.requireContext())
         old.requireContext().getSharedPreferences("bloodpressure_prefs", Context.MODE_PRIVATE).edit().clear().commit()
         pointTheAppAtDrive()

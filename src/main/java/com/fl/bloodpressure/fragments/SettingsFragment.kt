@@ -77,7 +77,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
     private var bmiList: List<BMI> = listOf()
     private var heartList: List<HeartRate> = listOf()
     var exitDialog: AlertDialog? = null
-    var dataCheck = false
+    val dataCheck get() = bloodList.isNotEmpty() || sugarList.isNotEmpty() || bmiList.isNotEmpty() || heartList.isNotEmpty()
 
     private val viewModelRecord by viewModels<NewRecordViewModel>()
     private val viewModel: ShowRecordViewModel by viewModels()
@@ -547,8 +547,8 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
             if (gDriveManager == null)
                 return
 
-            // dataCheck is set by initData as soon as any table has rows. If every table is empty
-            // there is nothing to upload.
+            // dataCheck holds while any of the lists that initData keeps has rows. If every table
+            // is empty there is nothing to upload.
             if (!dataCheck) {
                 showLongToastError(getString(R.string.you_have_no_statistics_so_please_add_then_upload_to_google_drive))
                 return
@@ -889,30 +889,24 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
     private fun initData() {
         lifecycleScope.launch {
             viewModel.allBloodPressureRecords.collect {
-                if (it.isNotEmpty())
-                    dataCheck = true
                 bloodList = it
             }
         }
         lifecycleScope.launch {
             viewModel.getAllItemsSugar.collect {
-                if (it.isNotEmpty())
-                    dataCheck = true
                 sugarList = it
             }
         }
         // Observed with the fragment as owner, so a new observer is added on each resume. Empty
-        // results reset the list, but dataCheck is never set back to false.
+        // results reset the list.
         viewModel.getAllItemsHeartRate.observe(this) {
             if (it.isNotEmpty()) {
-                dataCheck = true
                 heartList = it
             } else
                 heartList = mutableListOf()
         }
         viewModel.getAllItemsBMI.observe(this) {
             if (it.isNotEmpty()) {
-                dataCheck = true
                 bmiList = it
             } else
                 bmiList = mutableListOf()

@@ -45,7 +45,8 @@ class BMIRecordActivity : Hilt_BMIRecordActivity() {
     private lateinit var binding: ActivityNewBmiRecordBinding
     private var gender = ""
     /**
-     * These starting values are used by calculateBMI until a picker reports a change.
+     * The values that the pickers show, used by calculateBMI: initViews sets them, and each picker
+     * change updates them.
      */
     private var weight = 70
     private var height = 166
@@ -164,6 +165,9 @@ class BMIRecordActivity : Hilt_BMIRecordActivity() {
         } catch (e: NumberFormatException) {
             Log.e(TAG, "NumberFormatException: ${e.message}")
         }
+        height = binding.npHeight.value
+        weight = binding.npWeight.value
+        calculateBMI()
     }
 
     /**

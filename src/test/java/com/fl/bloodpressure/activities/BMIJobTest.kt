@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import org.robolectric.util.ReflectionHelpers.callInstanceMethod
 
 /** Job J7: BMI recorded, shown, edited and deleted; the summary reached from the tracker; clear-all. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,11 @@ class BMIJobTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_female))
         noGender.findViewById<View>(R.id.saveRecord).performClick()
         assertEquals(app.getString(R.string.normal_weight), next<BMIResultActivity>(noGender).text(R.id.tv_category))
+
+        // a new record starts from the saved 170 cm; only the weight is turned, to 51 kg, as the wheel does
+        val live = Robolectric.buildActivity(BMIRecordActivity::class.java).setup().get()
+        callInstanceMethod<Unit>(live.findViewById<NumberPicker>(R.id.np_weight), "setValueInternal", from(Int::class.java, 51), from(Boolean::class.java, true))
+        assertEquals(app.getString(R.string.underweight), live.text(R.id.tv_category))
 
         // the gender now comes from the saved personal details
         val obese = next<BMIResultActivity>(record(160, 90))

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -18,11 +16,7 @@ import com.fl.bloodpressure.R
 import com.fl.bloodpressure.Utils.DatePickerFragment
 import com.fl.bloodpressure.Utils.updateLanguage
 import com.fl.bloodpressure.databinding.ActivityNewRecordBinding
-import com.fl.bloodpressure.helper.Helper
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.BloodPressure
 import com.fl.bloodpressure.viewmodels.NewRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +44,7 @@ class BloodPressureRecordActivity : Hilt_BloodPressureRecordActivity() {
         setContentView(binding.root)
         AnalyticsManager.getInstance().sendAnalytics("Opened", TAG)
         updateLanguage(this)
-        loadAds()
+        loadNativeAd(binding.clAd, binding.shimmerViewContainer, binding.adViewSettings)
         initViews()
         clickListeners()
     }
@@ -188,24 +182,6 @@ class BloodPressureRecordActivity : Hilt_BloodPressureRecordActivity() {
             tvBpStatus.setTextColor(ContextCompat.getColor(this@BloodPressureRecordActivity, BloodPressureResultActivity.levelColor(level)))
             tvRangeStatus.text = getString(BloodPressureResultActivity.rangeText(level))
         }
-    }
-
-    private fun loadAds() {
-        if (!Helper.isNetworkAvailable(this)) {
-            binding.clAd.visibility = View.GONE
-        }
-        if (AdsManager.getInstance().isEnabledNoAds) {
-            binding.shimmerViewContainer.visibility = View.GONE
-            binding.clAd.visibility = View.GONE
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().loadNative(binding.adViewSettings, layoutInflater, R.layout.native_ad_without_media_layout)
-        } else {
-            AppLovinManager.getInstance().loadNativeAd(this, binding.adViewSettings, R.layout.applovin_native_banner)
-        }
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.shimmerViewContainer.visibility = View.GONE
-        }, 4000L)
     }
 
     companion object {

@@ -2,8 +2,6 @@ package com.fl.bloodpressure.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +11,7 @@ import com.fl.bloodpressure.Utils.SharedPrefHelper
 import com.fl.bloodpressure.Utils.updateLanguage
 import com.fl.bloodpressure.adapters.LanguagesAdapter
 import com.fl.bloodpressure.databinding.ActivitySelectLanguageBinding
-import com.fl.bloodpressure.helper.Helper
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.LanguageModel
 
 /**
@@ -77,7 +71,7 @@ class SelectLanguageActivity : AppCompatActivity() {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "$TAG: btn_done $selected")
             done()
         }
-        loadAds()
+        loadNativeAd(binding.clAd, binding.shimmerViewContainer, binding.addView)
     }
 
     private fun done() {
@@ -97,24 +91,6 @@ class SelectLanguageActivity : AppCompatActivity() {
             }
             finish()
         }
-    }
-
-    private fun loadAds() {
-        if (!Helper.isNetworkAvailable(this)) {
-            binding.clAd.visibility = View.GONE
-        }
-        if (AdsManager.getInstance().isEnabledNoAds) {
-            binding.shimmerViewContainer.visibility = View.GONE
-            binding.clAd.visibility = View.GONE
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().loadNative(binding.addView, layoutInflater, R.layout.native_ad_without_media_layout)
-        } else {
-            AppLovinManager.getInstance().loadNativeAd(this, binding.addView, R.layout.applovin_native_banner)
-        }
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.shimmerViewContainer.visibility = View.GONE
-        }, 4000L)
     }
 
     companion object {

@@ -3,9 +3,6 @@ package com.fl.bloodpressure.activities
 import android.annotation.SuppressLint
 import android.app.TimePickerDialog
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -15,10 +12,7 @@ import com.fl.bloodpressure.R
 import com.fl.bloodpressure.Utils.updateLanguage
 import com.fl.bloodpressure.databinding.ActivitySetAlarmBinding
 import com.fl.bloodpressure.helper.Helper
-import com.fl.bloodpressure.helper.RemoteConfigValues
-import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
-import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.AlarmData
 import com.fl.bloodpressure.viewmodels.NewRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +45,7 @@ class SetAlarmActivity : Hilt_SetAlarmActivity() {
         setContentView(binding.root)
         AnalyticsManager.getInstance().sendAnalytics("Opened", TAG)
         updateLanguage(this)
-        loadAds()
+        loadNativeAd(binding.clAd, binding.shimmerViewContainer, binding.adView)
         initViews()
         clickListeners()
     }
@@ -191,24 +185,6 @@ class SetAlarmActivity : Hilt_SetAlarmActivity() {
         binding.saveRecord.isEnabled = false
         binding.btnSave.isEnabled = false
         showInterstitial { finish() }
-    }
-
-    private fun loadAds() {
-        if (!Helper.isNetworkAvailable(this)) {
-            binding.clAd.visibility = View.GONE
-        }
-        if (AdsManager.getInstance().isEnabledNoAds) {
-            binding.shimmerViewContainer.visibility = View.GONE
-            binding.clAd.visibility = View.GONE
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().loadNative(binding.adView, layoutInflater, R.layout.native_ad_without_media_layout)
-        } else {
-            AppLovinManager.getInstance().loadNativeAd(this, binding.adView, R.layout.applovin_native_banner)
-        }
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.shimmerViewContainer.visibility = View.GONE
-        }, 4000L)
     }
 
     companion object {

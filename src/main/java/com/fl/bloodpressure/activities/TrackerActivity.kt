@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
@@ -23,7 +21,6 @@ import com.fl.bloodpressure.fragments.BMITrackerFragment
 import com.fl.bloodpressure.fragments.BPTrackerFragment
 import com.fl.bloodpressure.fragments.BSTrackerFragment
 import com.fl.bloodpressure.fragments.HRTrackerFragment
-import com.fl.bloodpressure.helper.Helper
 import com.fl.bloodpressure.helper.RemoteConfigValues
 import com.fl.bloodpressure.helper.backup.ExportUtils
 import com.fl.bloodpressure.helper.backup.MIME_TYPE_CVC
@@ -70,7 +67,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
         setUpViewPager()
         updateTabViews()
         clickListeners()
-        loadAds()
+        loadNativeAd(binding.clAd, binding.shimmerViewContainer, binding.adView)
 
         lifecycleScope.launch { viewModel.allBloodPressureRecords.collect(BloodListCollector(this@TrackerActivity)) }
         lifecycleScope.launch { viewModel.getAllItemsSugar.collect(SugarListCollector(this@TrackerActivity)) }
@@ -232,24 +229,6 @@ class TrackerActivity : Hilt_TrackerActivity() {
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(share, getString(R.string.share_csv)))
-    }
-
-    private fun loadAds() {
-        if (!Helper.isNetworkAvailable(this)) {
-            binding.clAd.visibility = View.GONE
-        }
-        if (AdsManager.getInstance().isEnabledNoAds) {
-            binding.shimmerViewContainer.visibility = View.GONE
-            binding.clAd.visibility = View.GONE
-        }
-        if (!RemoteConfigValues.getInstance().adMangerValue) {
-            AdsManager.getInstance().loadNative(binding.adView, layoutInflater, R.layout.native_ad_without_media_layout)
-        } else {
-            AppLovinManager.getInstance().loadNativeAd(this, binding.adView, R.layout.applovin_native_banner)
-        }
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.shimmerViewContainer.visibility = View.GONE
-        }, 4000L)
     }
 
     companion object {

@@ -57,7 +57,7 @@ class InAppUpdateUtil(private val activity: AppCompatActivity) {
         // is called.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 updateCallback.onUpdateAvailable()
                 requestImmediateUpdate(appUpdateInfo)
             } else {

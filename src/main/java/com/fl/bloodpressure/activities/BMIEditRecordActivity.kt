@@ -183,8 +183,10 @@ class BMIEditRecordActivity : Hilt_BMIEditRecordActivity() {
         binding.npHeight.value = height
         binding.npWeight.value = weight
         val ageString = SharedPrefHelper.readString(AGE)
-        if (ageString.isNotEmpty()) {
-            // Age is prefilled from the last value saved in preferences, not from the record.
+        if (::bmiModel.isInitialized) {
+            binding.npAge.value = bmiModel.age
+        } else if (ageString.isNotEmpty()) {
+            // Without a record, age is prefilled from the last value saved in preferences.
             // toInt() throws if the stored string is not a plain integer.
             binding.npAge.value = ageString.toInt()
         }

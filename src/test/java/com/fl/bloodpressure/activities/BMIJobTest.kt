@@ -7,6 +7,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fl.bloodpressure.R
+import com.fl.bloodpressure.Utils.SharedPrefHelper
 import com.fl.bloodpressure.await
 import com.fl.bloodpressure.fragments.BMITrackerFragment
 import com.fl.bloodpressure.hiltViewModel
@@ -75,8 +76,11 @@ class BMIJobTest {
         // the gender now comes from the saved personal details
         val obese = next<BMIResultActivity>(record(160, 90))
         assertEquals(app.getString(R.string.obesity), obese.text(R.id.tv_category))
+        // an age set since in the personal details leaves the record's own age of 20 in the edit
+        SharedPrefHelper.writeString("age", "45")
         obese.findViewById<View>(R.id.iv_edit_record).performClick()
         val edit = next<BMIEditRecordActivity>(obese)
+        assertEquals(20, edit.findViewById<NumberPicker>(R.id.np_age).value)
         edit.pick(R.id.np_weight, 70)
         edit.findViewById<View>(R.id.updateRecord).performClick()
         val edited = next<BMIResultActivity>(edit)

@@ -235,22 +235,24 @@ class BMIRecordsHistoryActivity : Hilt_BMIRecordsHistoryActivity() {
                 tv_no_records.visibility = View.VISIBLE
                 record_layout.visibility = View.GONE
             } else {
-                // cl_ad is forced visible whenever records exist. This can re-show it after
-                // onCreate hid it for the no-ads or offline case.
-                cl_ad.visibility = View.VISIBLE
-                if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
-                    AdsManager.getInstance().loadNative(
-                        adView,
-                        layoutInflater,
-                        R.layout.native_ad_without_media_layout
-                    )
-                } else {
-                    AppLovinManager.getInstance()
-                        .loadNativeAd(
-                            this,
+                // cl_ad is forced visible whenever records exist and no-ads is not enabled. This
+                // can re-show it after onCreate hid it for the offline case.
+                if (!AdsManager.getInstance().isEnabledNoAds) {
+                    cl_ad.visibility = View.VISIBLE
+                    if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
+                        AdsManager.getInstance().loadNative(
                             adView,
-                            R.layout.applovin_native_banner_ad_layout
+                            layoutInflater,
+                            R.layout.native_ad_without_media_layout
                         )
+                    } else {
+                        AppLovinManager.getInstance()
+                            .loadNativeAd(
+                                this,
+                                adView,
+                                R.layout.applovin_native_banner_ad_layout
+                            )
+                    }
                 }
                 // The shimmer placeholder is hidden after a fixed 4000 ms, whether or not the
                 // native ad has loaded by then. The posted callback is not cancelled if the

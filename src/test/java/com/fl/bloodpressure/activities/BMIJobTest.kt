@@ -12,6 +12,7 @@ import com.fl.bloodpressure.await
 import com.fl.bloodpressure.fragments.BMITrackerFragment
 import com.fl.bloodpressure.hiltViewModel
 import com.fl.bloodpressure.idleUntil
+import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.model.BMI
 import com.fl.bloodpressure.viewmodels.NewRecordViewModel
 import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
@@ -94,6 +95,7 @@ class BMIJobTest {
 
     @Test
     fun summaryFiguresCoverEveryRecordAndClearAllEmptiesTheHistory() {
+        AdsManager.getInstance().setAdsEnabled(true)
         val newRecord = hiltViewModel<NewRecordViewModel>()
         runBlocking {
             for ((height, weight) in listOf(150 to 45, 170 to 65, 180 to 100)) {
@@ -119,6 +121,9 @@ class BMIJobTest {
         summary.findViewById<View>(R.id.tvHistory).performClick()
         val history = next<BMIRecordsHistoryActivity>(summary)
         idleUntil { history.findViewById<RecyclerView>(R.id.rvShowRecords).adapter!!.itemCount == 3 }
+        // no-ads bought: the history's records leave its ad space hidden
+        idleUntil { history.text(R.id.tv_max_bmi) == "30.9" }
+        assertEquals(View.GONE, history.findViewById<View>(R.id.cl_ad).visibility)
         history.findViewById<View>(R.id.tvClear).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
         assertEquals(0, show.getAllItemsBMI.await { it.isEmpty() }.size)

@@ -111,7 +111,7 @@ class BMIResultActivity : Hilt_BMIResultActivity() {
         // The edit intent is built once, with whatever bmi holds at setup time. Later changes to
         // bmi don't reach it.
         val intent = Intent(this, BMIEditRecordActivity::class.java)
-        intent.putExtra("Key_Bmi_Record", bmi)
+        if (::bmi.isInitialized) intent.putExtra("Key_Bmi_Record", bmi)
 
         binding.ivEditRecord.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "BMIResultActivity: btn_Edit_record")

@@ -47,6 +47,7 @@ class BloodSugarRecordActivity : Hilt_BloodSugarRecordActivity() {
         "Fasting")
     var measureTime = ""
     var notes = ""
+    private var isSaving = false
 
     private lateinit var binding : ActivityNewSugarRecordBinding
     private val viewModel : NewRecordViewModel by viewModels()
@@ -199,6 +200,8 @@ class BloodSugarRecordActivity : Hilt_BloodSugarRecordActivity() {
             Toast.makeText(this,resources.getString(R.string.measure_time) , Toast.LENGTH_SHORT).show()
         }
         else{
+            if (isSaving) return
+            isSaving = true
             // Notes keep their previous value when the field is empty, since the property is only
             // overwritten with non-empty text.
             if (binding.etNotes.text.isNotEmpty()){

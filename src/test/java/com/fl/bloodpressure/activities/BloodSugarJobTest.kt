@@ -94,6 +94,15 @@ class BloodSugarJobTest {
     }
 
     @Test
+    fun aSecondTapOnSaveWhileTheFirstIsSavedAddsNoRecord() {
+        val screen = record(8, "95.5")
+        screen.findViewById<View>(R.id.saveRecord).performClick()
+        next<BloodSugarResultActivity>(screen)
+        runCatching { idleUntil(1000) { runBlocking { show.getAllItemsSugar.first() }.size > 1 } }
+        assertEquals(1, runBlocking { show.getAllItemsSugar.first() }.size)
+    }
+
+    @Test
     fun saveWithoutConcentrationIsRefused() {
         val screen = record(8, "")
         assertEquals(app.getString(R.string.concenetration), ShadowToast.getTextOfLatestToast())

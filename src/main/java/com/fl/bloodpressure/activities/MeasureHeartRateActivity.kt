@@ -373,6 +373,7 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
 
             lastBpmLayout?.visibility = View.GONE
             isMeasuringBPM = true
+            mMeasureStartTime = SystemClock.uptimeMillis()
             try {
                 setCamera()
                 updateProgress()
@@ -583,9 +584,8 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
         // Forces the bar to full, because onTick alone stops short of 100.
         updateSchedule("100")
         mMeasureEndTime = SystemClock.uptimeMillis()
-        // uptimeMillis minus the start time gives elapsed milliseconds. mMeasureStartTime is only
-        // set from BPM_LESS_THAN_40 (0) in the shown code, so this is time since boot rather than
-        // since measuring began.
+        // uptimeMillis minus the start time gives elapsed milliseconds. mMeasureStartTime is set
+        // in recheckBPM when the check begins, so this is the time since measuring began.
         mMeasureTotalTime = mMeasureEndTime - mMeasureStartTime
         mTotalTime = mMeasureTotalTime.toDouble() / 1000.0
         camera.instanceFlashOff();

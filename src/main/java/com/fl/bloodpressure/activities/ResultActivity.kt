@@ -236,6 +236,8 @@ class ResultActivity : Hilt_ResultActivity() {
             // only the stored one highlighted.
             if (status != 0) {
                 mTextViewTime!!.text = bundle.getString("date")
+                mTextViewRate!!.text =
+                    if (mBPMTotal >= BPM_LOWER_BOUND) mBPMTotal.toString() else "<$BPM_LOWER_BOUND"
                 mButtonSave.visibility = View.GONE
                 ll_save.visibility = View.GONE
                 tv_recheck.visibility = View.VISIBLE
@@ -275,8 +277,8 @@ class ResultActivity : Hilt_ResultActivity() {
                     }
                 }
             } else {
-                // Only a fresh result gets the current time and the "<40" handling; a stored
-                // record never calls parameterInit, so its rate text is not set here.
+                // Only a fresh result gets the current time from parameterInit; a stored record
+                // never calls it and has its rate text set in the branch above.
                 parameterInit()
             }
         }

@@ -111,7 +111,7 @@ class BPTrackerFragment : Hilt_BPTrackerFragment() {
     }
 
     private fun observer() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The paged list is observed with the view lifecycle, so updates stop once the view is
             // destroyed. The coroutine below collects the flow for all records and drives the
             // chart from it.
@@ -173,13 +173,12 @@ class BPTrackerFragment : Hilt_BPTrackerFragment() {
             // The lists are shared fields and each new emission rebuilds them from scratch.
             // Without this clear, every update would append a second copy of all bars, colors and
             // dates.
-            systolicList.clear()
-            diastolicList.clear()
-            diastolicColors.clear()
-            systolicColors.clear()
-            dateList.clear()
-
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                systolicList.clear()
+                diastolicList.clear()
+                diastolicColors.clear()
+                systolicColors.clear()
+                dateList.clear()
                 gettingChartData(bpList)
                 settingChartData(xAxis, bpList)
             }

@@ -73,7 +73,7 @@ class BSTrackerFragment : Hilt_BSTrackerFragment() {
     }
 
     private fun observer() {
-        lifecycleScope.launch() {
+        viewLifecycleOwner.lifecycleScope.launch() {
             viewModel.sugarRecordList.observe(viewLifecycleOwner) { data ->
                 data?.let {
                     lifecycleScope.launch {
@@ -134,26 +134,31 @@ class BSTrackerFragment : Hilt_BSTrackerFragment() {
             xAxis?.granularity = 1f
         }
 
-        // These shared lists are cleared here and refilled on the IO thread, and the chart is
-        // built from them only after that loop ends.
-        bsDataList.clear()
-        bsColorList.clear()
-        dateList.clear()
-
+        // Readings are gathered on the IO thread, then these shared lists are cleared and refilled
+        // on the main thread, and the chart is built from them only after that.
         lifecycleScope.launch(Dispatchers.IO) {
+            val bsColors: MutableList<Int> = ArrayList()
+            val bsData: MutableList<BarEntry> = ArrayList()
+            val dates: MutableList<String> = ArrayList()
             mActivity?.let { activity ->
                 for (i in bsList.indices) {
                     val bsValue = bsList[i]?.concentration?.toDouble()
                     val timeStamp = bsList[i]?.measureTime
 
-                    bsColorList.add(ContextCompat.getColor(activity, R.color.colorSystolic))
-                    bsValue?.let { bsDataList.add(BarEntry(i.toFloat(), it.toFloat())) }
-                    timeStamp?.let { dateList.add(it) }
+                    bsColors.add(ContextCompat.getColor(activity, R.color.colorSystolic))
+                    bsValue?.let { bsData.add(BarEntry(i.toFloat(), it.toFloat())) }
+                    timeStamp?.let { dates.add(it) }
                 }
             }
 
             // The chart and its data set are configured on the main thread.
             withContext(Dispatchers.Main) {
+                bsDataList.clear()
+                bsColorList.clear()
+                dateList.clear()
+                bsDataList.addAll(bsData)
+                bsColorList.addAll(bsColors)
+                dateList.addAll(dates)
                 mActivity?.let { activity ->
                     val barDataSet1 = BarDataSet(bsDataList, "Pulse")
                     barDataSet1.highLightAlpha = 30

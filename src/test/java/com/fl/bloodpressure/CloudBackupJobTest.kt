@@ -19,6 +19,7 @@ import com.fl.bloodpressure.viewmodels.NewRecordViewModel
 import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import com.google.android.gms.auth.api.signin.SignInActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.FirebaseDatabase
 import driveserver.DriveServer
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -49,6 +50,8 @@ class CloudBackupJobTest {
     @Before
     fun startDrive() {
         drive = DriveServer.start()
+        // the database's file ids, like the Drive's files, start empty for each test
+        FirebaseDatabase.getInstance().reference.setValue(null)
         pointTheAppAtDrive()
     }
 
@@ -182,7 +185,14 @@ class CloudBackupJobTest {
         assertEquals(old.getString(R.string.you_have_no_statistics_so_please_add_then_upload_to_google_drive), ShadowToast.getTextOfLatestToast())
         assertEquals(backup, drive.files.values.map { it.id to it.content.toList() })
 
-        // A new install: no records, no settings, nobody signed in.
+        restoreOnANewInstall(old)
+        idleUntil { rows().all { it.size == 1 } }
+        assertEquals(saved, rows().map { it.single().second })
+    }
+
+    /** A new install (no records, no settings, nobody signed in) restores from Settings. */
+    private fun restoreOnANewInstall(old: SettingsFragment) {
+        rows().flatten().forEach { delete(it.second) }
         GDriveManager.getInstance().signOut(old.requireContext())
         old.requireContext().getSharedPreferences("bloodpressure_prefs", Context.MODE_PRIVATE).edit().clear().commit()
         pointTheAppAtDrive()
@@ -193,8 +203,24 @@ class CloudBackupJobTest {
         settings.tap(R.id.btn_restore)
         settings.signIn()
         settings.awaitDone(R.string.succes_sync)
-        idleUntil { rows().all { it.size == 1 } }
-        assertEquals(saved, rows().map { it.single().second })
+    }
+
+    @Test
+    fun restoreOnANewInstallGoesOnPastATypeWithoutBackup() = runBlocking {
+        val saved = listOf(Sugar("6.2", "Fasting", "", "2024-05-01 07:00", "01/05/2024"),
+            BMI(168, 64, 35, "Male", "01/05/2024", "09:00"), HeartRate(68, 1, "Rest", "01/05/2024", "10:00"))
+        saved.forEach { save(it) }
+        idleUntil { rows().drop(1).all { it.size == 1 } }
+        AdsManager.getInstance().setAdsEnabled(true)
+        val old = openSettings()
+        idleUntil { old.sugarList.isNotEmpty() }
+        old.tap(R.id.btn_backup_setting)
+        old.signIn()
+        old.awaitDone(R.string.success_upload)
+
+        restoreOnANewInstall(old)
+        idleUntil { rows().drop(1).all { it.size == 1 } }
+        assertEquals(saved, rows().drop(1).map { it.single().second })
     }
 
     @Test

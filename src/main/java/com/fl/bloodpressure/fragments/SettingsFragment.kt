@@ -637,6 +637,10 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                         gDriveRepo.getValueFromFirebase(uId, index) { fileId ->
                             if (fileId != null)
                                 restoreFromCloud()
+                            else {
+                                index++
+                                restoreFromCloud()
+                            }
                         }
                     }
 

@@ -97,7 +97,7 @@ class SetCamera {
             )
 
         // Nothing in this class assigns subscription, so while it stays null the update stream is
-        // never added and dispose() leaves it running.
+        // never added; dispose() stops bpmUpdates directly.
         subscription?.add(bpmUpdates!!)
     }
 
@@ -183,6 +183,7 @@ class SetCamera {
 
 
     fun dispose() {
+        bpmUpdates?.dispose()
         subscription?.let {
             if (!it.isDisposed) subscription!!.dispose()
         }

@@ -303,7 +303,7 @@ class BPMRecordsHistoryActivity : Hilt_BPMRecordsHistoryActivity(), CustomClickL
                     record_layout.visibility = View.GONE
                 }
                 else {
-                    cl_ad.visibility = View.VISIBLE
+                    if (!AdsManager.getInstance().isEnabledNoAds) cl_ad.visibility = View.VISIBLE
                     if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                         AdsManager.getInstance().loadNative(
                             adView, layoutInflater, R.layout.native_ad_without_media_layout

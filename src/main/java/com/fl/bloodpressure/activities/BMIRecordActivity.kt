@@ -44,6 +44,7 @@ class BMIRecordActivity : Hilt_BMIRecordActivity() {
 
     private lateinit var binding: ActivityNewBmiRecordBinding
     private var gender = ""
+    private var isSaving = false
     /**
      * The values that the pickers show, used by calculateBMI: initViews sets them, and each picker
      * change updates them.
@@ -288,6 +289,8 @@ class BMIRecordActivity : Hilt_BMIRecordActivity() {
             Toast.makeText(this,resources.getString(R.string.select_gender), Toast.LENGTH_SHORT).show()
             return
         }
+        if (isSaving) return
+        isSaving = true
 
         // The picker values are stored as strings, matching how initViews reads them back with
         // toInt.

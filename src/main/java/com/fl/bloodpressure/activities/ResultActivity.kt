@@ -354,6 +354,8 @@ class ResultActivity : Hilt_ResultActivity() {
 
         mButtonSave.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("clicked", "ResultHeartRateFirst: btn_Save")
+            // One tap saves one record; the screen leaves once it is saved.
+            mButtonSave.isEnabled = false
 
             // Two separate Date() calls; a save that straddles midnight can pair one day's date
             // with the next day's time.

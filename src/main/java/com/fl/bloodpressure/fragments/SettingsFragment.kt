@@ -658,6 +658,10 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                             gDriveRepo.getValueFromFirebase(it, index) { fileId ->
                                 if (fileId != null)
                                     restoreFromCloud()
+                                else {
+                                    index++
+                                    restoreFromCloud()
+                                }
                             }
                         }
                     })

@@ -58,7 +58,7 @@ object RecordScreenSteps {
     }
 }
 
-/** Job J5: blood pressure recorded from Home's tile, its result with its level, edited and deleted. */
+/** Blood pressure recorded from Home's tile, its result with its level, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class BloodPressureJobTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job J8: measure the pulse with the camera, save it, and see it in the summary, one record and the history. */
+/** Measure the pulse with the camera, save it, and see it in the summary, one record and the history. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J15: the premium screen's offers, and purchases that the billing stand-in refuses or a test lets through. */
+/** The premium screen's offers, and purchases that the billing stand-in refuses or a test lets through. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job J9: the tracker, opened from Home's tile, with its four tabs, add buttons and CSV export. */
+/** The tracker, opened from Home's tile, with its four tabs, add buttons and CSV export. */
 @RunWith(RobolectricTestRunner::class)
 class TrackerJobTest {
 

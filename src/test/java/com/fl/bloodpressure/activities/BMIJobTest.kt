@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import org.robolectric.util.ReflectionHelpers.callInstanceMethod
 
-/** Job J7: BMI recorded, shown, edited and deleted; the summary reached from the tracker; clear-all. */
+/** BMI recorded, shown, edited and deleted; the summary reached from the tracker; clear-all. */
 @RunWith(RobolectricTestRunner::class)
 class BMIJobTest {
     private val app = RuntimeEnvironment.getApplication()

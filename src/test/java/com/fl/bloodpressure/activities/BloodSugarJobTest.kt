@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job J6: blood sugar recorded, classified, edited, re-opened from the tracker and deleted. */
+/** Blood sugar recorded, classified, edited, re-opened from the tracker and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class BloodSugarJobTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J1-J4: the start as the launcher opens it, the language screen, onboarding and the main screen's tabs. */
+/** The start as the launcher opens it, the language screen, onboarding and the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
 

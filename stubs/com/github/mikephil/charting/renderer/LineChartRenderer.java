@@ -13,7 +13,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChartRenderer extends DataRenderer {
@@ -42,14 +41,13 @@ public class LineChartRenderer extends DataRenderer {
     public void drawData(Canvas canvas) {
         for (LineDataSet set : mChart.getData().getDataSets()) {
             if (set.getEntryCount() == 0) continue;
-            ILineDataSet style = set;
             float[][] p = pixels(set);
             float[] xs = p[0], ys = p[1];
             int n = xs.length;
             Path line = new Path();
             line.moveTo(xs[0], ys[0]);
             for (int i = 1; i < n; i++) {
-                if (style.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
+                if (set.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
                     int before = Math.max(i - 2, 0), next = Math.min(i + 1, n - 1);
                     line.cubicTo(
                             xs[i - 1] + (xs[i] - xs[before]) * CUBIC_INTENSITY,
@@ -61,23 +59,23 @@ public class LineChartRenderer extends DataRenderer {
                     line.lineTo(xs[i], ys[i]);
                 }
             }
-            if (style.isDrawFilledEnabled()) {
+            if (set.isDrawFilledEnabled()) {
                 float base = mChart.getPixelY(mChart.getAxis(set.getAxisDependency()).mAxisMinimum, set.getAxisDependency());
                 Path fill = new Path(line);
                 fill.lineTo(xs[n - 1], base);
                 fill.lineTo(xs[0], base);
                 fill.close();
-                int color = style.getFillColor();
+                int color = set.getFillColor();
                 mRenderPaint.setStyle(Paint.Style.FILL);
-                mRenderPaint.setColor(Color.argb(Color.alpha(color) * style.getFillAlpha() / 255,
+                mRenderPaint.setColor(Color.argb(Color.alpha(color) * set.getFillAlpha() / 255,
                         Color.red(color), Color.green(color), Color.blue(color)));
                 canvas.drawPath(fill, mRenderPaint);
             }
             mRenderPaint.setStyle(Paint.Style.STROKE);
-            mRenderPaint.setStrokeWidth(mChart.dpToPx(style.getLineWidth()));
+            mRenderPaint.setStrokeWidth(mChart.dpToPx(set.getLineWidth()));
             mRenderPaint.setColor(set.getColor());
             canvas.drawPath(line, mRenderPaint);
-            if (style.isDrawCirclesEnabled()) {
+            if (set.isDrawCirclesEnabled()) {
                 mRenderPaint.setStyle(Paint.Style.FILL);
                 for (int i = 0; i < n; i++) {
                     mRenderPaint.setColor(set.getColor(i));

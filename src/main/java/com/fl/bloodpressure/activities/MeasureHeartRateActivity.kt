@@ -64,7 +64,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
     DialogInterface.OnDismissListener {
-    private var BPM_LESS_THAN_40: Long = 0
+    private var MEASURE_TIME_UNSET: Long = 0
     private var mHandler: Handler? = null
     private var mResult: DoubleArray? = null
     private var mTotalTime = 0.0
@@ -208,8 +208,8 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
         mBPMTotal = 0
         mBPMValue = 0
         mKernelProgress = 0
-        // BPM_LESS_THAN_40 is 0, so all three timing fields start at 0.
-        mMeasureStartTime = BPM_LESS_THAN_40
+        // MEASURE_TIME_UNSET is 0, so all three timing fields start at 0.
+        mMeasureStartTime = MEASURE_TIME_UNSET
         mMeasureEndTime = mMeasureStartTime
         mMeasureTotalTime = mMeasureEndTime
         mIsCheck = true
@@ -241,7 +241,7 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
         // the zone titles.
         resources.updateConfiguration(conf, resources.displayMetrics)
         mIsHasFlash =
-            activity!!.applicationContext.packageManager.hasSystemFeature("android.hardware.camera.flash")
+            activity.applicationContext.packageManager.hasSystemFeature("android.hardware.camera.flash")
 
         mLock = ReentrantLock()
         mHandler = Handler(Looper.getMainLooper())
@@ -500,9 +500,7 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        val i = android.R.id.home
-        return if (id == i) {
+        return if (item.itemId == android.R.id.home) {
             true
         } else super.onOptionsItemSelected(item)
     }
@@ -617,17 +615,16 @@ class MeasureHeartRateActivity : AppCompatActivity(), SurfaceHolder.Callback,
             // progress holds the measured BPM as text. "NaN" means no valid reading, and it is
             // checked before parsing because Integer.valueOf would throw on it.
             if (binding.progress.text.toString() != "NaN") {
-                val i1 = Integer.valueOf(binding.progress.text.toString())
+                val bpm = Integer.valueOf(binding.progress.text.toString())
                 // Readings of 55 or below are shown as an error and nothing is stored or
                 // navigated. Only values above 55 open ResultActivity.
-                if (i1.toInt() > 55) {
+                if (bpm > 55) {
                     binding.lastBpm.text = binding.progress.text.toString()
                     binding.lastbpm2.text = binding.progress.text.toString()
                     val intent = Intent(activity, ResultActivity::class.java)
                     val mBundle = Bundle()
-                    val i12 = Integer.valueOf(binding.progress.text.toString())
 
-                    mBundle.putInt("BPMTotal", i12.toInt())
+                    mBundle.putInt("BPMTotal", bpm)
                     mBundle.putDouble("Total_Time", mTotalTime)
                     mBundle.putString(
                         "Training_Time_Zone",

@@ -3,10 +3,10 @@ package com.fl.bloodpressure.activities
 import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 
 /**
- * After the interstitial is dismissed, run caseThree on the activity.
+ * After the interstitial is dismissed, run openBMIRecord on the activity.
  */
 class HomeTabAdListener5(private val activity: TrackerActivity): InterstitialAdsListener {
     override fun onAdDismissed() {
-        activity.caseThree()
+        activity.openBMIRecord()
     }
 }

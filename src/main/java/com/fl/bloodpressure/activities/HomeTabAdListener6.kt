@@ -3,10 +3,10 @@ package com.fl.bloodpressure.activities
 import com.fl.bloodpressure.interfaces.InterstitialAdsListener
 
 /**
- * Does the same as HomeTabAdListener5: dismissal runs caseThree.
+ * Does the same as HomeTabAdListener5: dismissal runs openBMIRecord.
  */
 class HomeTabAdListener6(private val activity: TrackerActivity): InterstitialAdsListener {
     override fun onAdDismissed() {
-        activity.caseThree()
+        activity.openBMIRecord()
     }
 }

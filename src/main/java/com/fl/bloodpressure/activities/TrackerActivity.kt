@@ -167,22 +167,22 @@ class TrackerActivity : Hilt_TrackerActivity() {
         }
     }
 
-    fun caseOne() {
+    fun openBloodPressureRecord() {
         startActivity(Intent(this, BloodPressureRecordActivity::class.java).putExtra("isFromHome", false))
     }
 
-    fun caseTwo() {
+    fun openBloodSugarRecord() {
         startActivity(Intent(this, BloodSugarRecordActivity::class.java).putExtra("isFromHome", false))
     }
 
-    fun caseThree() {
+    fun openBMIRecord() {
         startActivity(Intent(this, BMIRecordActivity::class.java).putExtra("isFromHome", false))
     }
 
     /**
      * Measuring needs the camera; without the permission it is asked for first.
      */
-    fun caseFour() {
+    fun openHeartRateMeasure() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             startActivity(Intent(this, MeasureHeartRateActivity::class.java).putExtra("isFromHome", false))
         } else {
@@ -199,7 +199,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == RC_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            caseFour()
+            openHeartRateMeasure()
         }
     }
 

@@ -23,7 +23,7 @@ import com.fl.bloodpressure.fragments.BSTrackerFragment
 import com.fl.bloodpressure.fragments.HRTrackerFragment
 import com.fl.bloodpressure.helper.RemoteConfigValues
 import com.fl.bloodpressure.helper.backup.ExportUtils
-import com.fl.bloodpressure.helper.backup.MIME_TYPE_CVC
+import com.fl.bloodpressure.helper.backup.MIME_TYPE_CSV
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.managers.AppLovinManager
@@ -225,7 +225,7 @@ class TrackerActivity : Hilt_TrackerActivity() {
         Toast.makeText(this, getString(R.string.exported_text), Toast.LENGTH_SHORT).show()
         val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
         val share = Intent(Intent.ACTION_SEND)
-            .setType(MIME_TYPE_CVC)
+            .setType(MIME_TYPE_CSV)
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(share, getString(R.string.share_csv)))

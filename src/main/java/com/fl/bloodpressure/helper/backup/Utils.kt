@@ -121,7 +121,7 @@ fun isRPlus(): Boolean {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 }
 
-const val MIME_TYPE_CVC = "application/vnd.ms-excel"
+const val MIME_TYPE_CSV = "application/vnd.ms-excel"
 /**
  * From R onward the path is app-specific external storage; before R it is under the shared
  * external storage root. Returns null if the directory cannot be created or the app directory is

@@ -49,10 +49,9 @@ class PersonalDetails : Hilt_PersonalDetails() {
     }
 
     private fun adsSetUp() {
-        val is_enabled: Boolean = AdsManager.getInstance().isEnabledNoAds
-        if (is_enabled) {
+        if (AdsManager.getInstance().isEnabledNoAds) {
             val shimmerViewContainer: ShimmerFrameLayout =
-                findViewById<View?>(R.id.shimmer_view_container) as ShimmerFrameLayout
+                findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
             shimmerViewContainer.visibility = View.GONE
             binding.clAd.visibility = View.GONE
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Explicit extras win; if the producer is null or returns null, the activity's default extras are
  * used.
  */
-class ViewModelExtrasProducer(private val extrasProducer: Function0<CreationExtras?>?, private val thisViewModels: ComponentActivity) : Function0<CreationExtras> {
+class ViewModelExtrasProducer(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+        extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

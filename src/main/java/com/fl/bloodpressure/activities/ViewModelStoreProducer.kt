@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * The store is read when invoked, giving the activity-scoped ViewModelStore.
  */
-class ViewModelStoreProducer(private val thisViewModels: ComponentActivity) : Function0<ViewModelStore> {
-    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+class ViewModelStoreProducer(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

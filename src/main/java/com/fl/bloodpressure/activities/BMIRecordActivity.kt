@@ -201,9 +201,8 @@ class BMIRecordActivity : Hilt_BMIRecordActivity() {
      * 25.40, which lands in the overweight branch.
      */
     private fun calculateBMI() {
-        val heightM = height
         // height is in centimetres, hence the factor of 10000
-        val bmi = (weight.toDouble() / (heightM * heightM)) * 10000
+        val bmi = (weight.toDouble() / (height * height)) * 10000
 
         // Every indicator is hidden first so that only the one picked below is visible afterwards.
         binding.ivIndicatorLow.visibility = View.INVISIBLE

@@ -266,11 +266,11 @@ class BMIRecordsActivity : Hilt_BMIRecordsActivity() {
         val colorArray = IntArray(list.size) { 1 }
 
         for ((i, records) in list.withIndex()) {
-            val heightInSquareMetres = records.height * records.height
+            val heightSquared = records.height * records.height
             // Height is in centimetres, so dividing weight by height squared gives kg/cm², and
             // multiplying by 10000 turns it into kg/m². For example, 70 kg at 175 cm gives 70 /
             // 30625 * 10000 ≈ 22.9.
-            val bmi = (records.weight.toDouble() / heightInSquareMetres) * 10000
+            val bmi = (records.weight.toDouble() / heightSquared) * 10000
             // The bands overlap at exactly 25 and 30. The first matching branch wins, so 25.0
             // counts as normal and 30.0 as elevated. colorArray entries start as 1 and keep that
             // value only when bmi is NaN, since no branch matches NaN.

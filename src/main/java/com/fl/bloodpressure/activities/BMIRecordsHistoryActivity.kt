@@ -125,7 +125,7 @@ class BMIRecordsHistoryActivity : Hilt_BMIRecordsHistoryActivity() {
         }
 
         // With no network, the ad container is hidden. A later non-empty record emission sets it
-        // visible again at line 220.
+        // visible again in the getAllItemsBMI observer.
         if (!Helper.isNetworkAvailable(this)) {
             cl_ad.visibility = View.GONE
         }
@@ -265,13 +265,13 @@ class BMIRecordsHistoryActivity : Hilt_BMIRecordsHistoryActivity() {
                 // accumulate stale values into the min, max and average.
                 bmiList.clear()
                 for (i in it) {
-                    // Height is squared here, and the result is in cm² rather than metres despite
-                    // the name. Line 242 multiplies by 10000 to convert. For example, height 170
-                    // and weight 65 give 28900, then 65 / 28900 * 10000 ≈ 22.5.
-                    val heightInMeters = i.height?.times(i.height)
+                    // Height is squared here, in cm². The bmi line below multiplies by 10000 to
+                    // convert. For example, height 170 and weight 65 give 28900, then
+                    // 65 / 28900 * 10000 ≈ 22.5.
+                    val heightSquared = i.height?.times(i.height)
                     // A null height throws at the !! before the division. A zero height makes the
                     // divisor 0.0, so bmi becomes Infinity, or NaN when weight is also 0.
-                    val bmi = i.weight?.toDouble()?.div(heightInMeters!!)?.times(10000)
+                    val bmi = i.weight?.toDouble()?.div(heightSquared!!)?.times(10000)
                     // A null weight leaves bmi null, and this !! throws. Every record must carry
                     // both height and weight to reach the summary below.
                     bmiList.add(bmi!!)
@@ -291,18 +291,18 @@ class BMIRecordsHistoryActivity : Hilt_BMIRecordsHistoryActivity() {
     private fun deleteDialog() {
         val adb = LayoutInflater.from(this)
         val dialogView: View = adb.inflate(R.layout.dialog_delete, null)
-        val flNativeColony = dialogView.findViewById<FrameLayout>(R.id.ad_Frame)
+        val adFrame = dialogView.findViewById<FrameLayout>(R.id.ad_Frame)
         val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
         val tvYes = dialogView.findViewById<TextView>(R.id.tv_yes)
         val tvDisc = dialogView.findViewById<TextView>(R.id.disc_text)
         val tvHeader = dialogView.findViewById<TextView>(R.id.header_text)
         // The ad frame may be absent from the dialog layout, so the ad load is skipped when it is
         // not found.
-        if (flNativeColony != null) {
+        if (adFrame != null) {
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
-                AdsManager.getInstance().loadAdaptiveBanner(this@BMIRecordsHistoryActivity, flNativeColony)
+                AdsManager.getInstance().loadAdaptiveBanner(this@BMIRecordsHistoryActivity, adFrame)
             } else {
-                AppLovinManager.getInstance().loadMRECAd(this, flNativeColony)
+                AppLovinManager.getInstance().loadMRECAd(this, adFrame)
             }
         }
         tvHeader.visibility = View.GONE

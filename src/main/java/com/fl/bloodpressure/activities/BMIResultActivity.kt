@@ -111,7 +111,7 @@ class BMIResultActivity : Hilt_BMIResultActivity() {
         // The edit intent is built once, with whatever bmi holds at setup time. Later changes to
         // bmi don't reach it.
         val intent = Intent(this, BMIEditRecordActivity::class.java)
-        if (::bmi.isInitialized) intent.putExtra("Key_Bmi_Record", bmi)
+        if (::bmi.isInitialized) intent.putExtra(KEY_BMI_RECORD, bmi)
 
         binding.ivEditRecord.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("Clicked", "BMIResultActivity: btn_Edit_record")
@@ -406,7 +406,7 @@ class BMIResultActivity : Hilt_BMIResultActivity() {
     companion object {
         private const val TAG = "BMIResultActivity"
         /**
-         * This key must match the extra name used at line 104 and by whoever starts this activity.
+         * This key must match the edit intent's extra name and that of whoever starts this activity.
          */
         private const val KEY_BMI_RECORD = "Key_Bmi_Record"
         private const val LOCALE = "locale"

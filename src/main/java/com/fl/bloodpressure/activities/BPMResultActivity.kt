@@ -30,7 +30,6 @@ import com.fl.bloodpressure.model.Knowledge
 import com.fl.bloodpressure.viewmodels.ResultViewModel
 import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -358,7 +357,7 @@ class BPMResultActivity : Hilt_BPMResultActivity() {
         blogBmiResultAdapter = BlogBmiResultAdapter(object : BlogBmiResultAdapter.OnItemClickListener{
             override fun onItemClick(item: Knowledge) {
                 AnalyticsManager.getInstance().sendAnalytics("Clicked", "BPMResultActivity: Blog_item")
-                intent.putExtra("model", item as Serializable)
+                intent.putExtra("model", item)
                 if (!RemoteConfigValues.getInstance().adMangerValue) {
                     AdsManager.getInstance()
                         .showInterstitialOnClickAction(this@BPMResultActivity, object : InterstitialAdsListener {

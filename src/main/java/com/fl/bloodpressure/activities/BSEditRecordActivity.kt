@@ -34,7 +34,6 @@ import com.google.android.material.chip.ChipGroup
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -218,7 +217,7 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
     internal fun openDetailScreen(model: Sugar){
         startActivity(
             Intent(this, BloodSugarResultActivity::class.java)
-                .putExtra(KEY_BLOOD_SUGAR_RECORD, model as Serializable)
+                .putExtra(KEY_BLOOD_SUGAR_RECORD, model)
         )
         finish()
     }

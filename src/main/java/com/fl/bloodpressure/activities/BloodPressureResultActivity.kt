@@ -30,7 +30,6 @@ import com.fl.bloodpressure.model.Knowledge
 import com.fl.bloodpressure.viewmodels.ResultViewModel
 import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -204,7 +203,7 @@ class BloodPressureResultActivity : Hilt_BloodPressureResultActivity() {
                 override fun onItemClick(item: Knowledge) {
                     AnalyticsManager.getInstance().sendAnalytics("Clicked", "$TAG: Blog_item")
                     val intent = Intent(this@BloodPressureResultActivity, KnowledgeDetailsActivity::class.java)
-                    intent.putExtra("model", item as Serializable)
+                    intent.putExtra("model", item)
                     showInterstitial { startActivity(intent) }
                 }
             })

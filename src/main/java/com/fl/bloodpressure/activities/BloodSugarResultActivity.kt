@@ -28,7 +28,6 @@ import com.fl.bloodpressure.model.Sugar
 import com.fl.bloodpressure.viewmodels.ResultViewModel
 import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -560,7 +559,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                 BlogBmiResultAdapter.OnItemClickListener {
                 override fun onItemClick(item: Knowledge) {
                     AnalyticsManager.getInstance().sendAnalytics("Clicked","BloodSugarResultActivity: Blog_item")
-                    intent.putExtra("model", item as Serializable)
+                    intent.putExtra("model", item)
                     if (!RemoteConfigValues.getInstance().adMangerValue) {
                         AdsManager.getInstance().showInterstitialOnClickAction(this@BloodSugarResultActivity, object : InterstitialAdsListener {
                             override fun onAdDismissed() {

@@ -25,7 +25,6 @@ import com.fl.bloodpressure.managers.AppLovinManager
 import com.fl.bloodpressure.model.Knowledge
 import com.fl.bloodpressure.viewmodels.ResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -572,9 +571,7 @@ class InformationActivityNew : Hilt_InformationActivityNew() {
                     // The intent is built before the ad is shown, so the tapped item is captured
                     // even if the list changes while the ad is on screen.
                     val intent = Intent(this@InformationActivityNew, KnowledgeDetailsActivity::class.java)
-                    // Knowledge is cast to Serializable to go in the extra. This cast throws if
-                    // the model does not implement it.
-                    intent.putExtra("model", item as Serializable)
+                    intent.putExtra("model", item)
                     if (!RemoteConfigValues.getInstance().adMangerValue) {
                         AdsManager.getInstance().showInterstitialOnClickAction(this@InformationActivityNew,
                             object :

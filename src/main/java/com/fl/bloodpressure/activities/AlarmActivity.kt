@@ -63,7 +63,7 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 checkAlarmPermissions()
             } else {
-                executeCode()
+                showReminderTypePanel()
             }
         }
         binding.ivClos.setOnClickListener {
@@ -577,9 +577,9 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
     private fun checkAlarmPermissions() {
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // canScheduleExactAlarms exists only from API 31 (S). The caller checks the SDK version
-        // before calling this, and older versions go straight to executeCode.
+        // before calling this, and older versions go straight to showReminderTypePanel.
         if (alarmManager.canScheduleExactAlarms()) {
-            executeCode()
+            showReminderTypePanel()
         } else {
             requestPermission()
         }
@@ -600,15 +600,15 @@ class AlarmActivity : Hilt_AlarmActivity(), OnRecordClickListener {
         // The add panel opens only when the settings screen returns RESULT_OK. Any other result
         // leaves it closed, and the user has to tap add again.
         if (requestCode == REQUEST_CODE_SCHEDULE_EXACT_ALARM && resultCode == Activity.RESULT_OK) {
-          executeCode()
+          showReminderTypePanel()
         }
     }
 
     /**
-     * Despite its name, this only reveals the panel for choosing a reminder type and hides the add
-     * button. No alarm is scheduled here.
+     * Reveals the panel for choosing a reminder type and hides the add button. No alarm is
+     * scheduled here.
      */
-    private fun executeCode() {
+    private fun showReminderTypePanel() {
         AnalyticsManager.getInstance().sendAnalytics("Clicked","AlarmActivity: btn_add_remainder")
 
         binding.clAddLayout.visibility = VISIBLE

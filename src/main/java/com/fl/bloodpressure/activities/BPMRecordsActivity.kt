@@ -69,9 +69,9 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
     lateinit var chart: ConstraintLayout
     var TAG = "BPMRecordsActivity"
     lateinit var record_layout: LinearLayout
-    lateinit var tv_min_bmi: TextView
-    lateinit var tv_max_bmi: TextView
-    lateinit var tv_avg_bmi: TextView
+    lateinit var tv_min_bpm: TextView
+    lateinit var tv_max_bpm: TextView
+    lateinit var tv_avg_bpm: TextView
     private lateinit var barChart: BarChart
     private val barEntriesList = ArrayList<BarEntry>()
     private val RC_CAMERA_AND_LOCATION = 12
@@ -98,12 +98,12 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
         rvRecord = findViewById(R.id.rvShowRecords)
         newRecord = findViewById(R.id.newRecord)
         record_layout = findViewById(R.id.record_layout)
-        tv_max_bmi = findViewById(R.id.tvMax)
+        tv_max_bpm = findViewById(R.id.tvMax)
         tvHistory = findViewById(R.id.tvHistory)
         cl_back = findViewById(R.id.iv_back)
         cl_ad = findViewById(R.id.cl_ad)
-        tv_avg_bmi = findViewById(R.id.tvAvg)
-        tv_min_bmi = findViewById(R.id.tvMinimum)
+        tv_avg_bpm = findViewById(R.id.tvAvg)
+        tv_min_bpm = findViewById(R.id.tvMinimum)
         adView = findViewById(R.id.adViewSettings)
         initViews()
         initData()
@@ -396,19 +396,19 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
         })
         viewModel.getMaxHeartRate.observe(this, Observer {
             lifecycleScope.launch {
-                tv_max_bmi.text = it.toString()
+                tv_max_bpm.text = it.toString()
 
             }
         })
         viewModel.getMINHeartRate.observe(this, Observer {
             lifecycleScope.launch {
-                tv_min_bmi.text = it.toString()
+                tv_min_bpm.text = it.toString()
 
             }
         })
         viewModel.queryAVGHeartRate.observe(this, Observer {
             lifecycleScope.launch {
-                tv_avg_bmi.text = it.toString()
+                tv_avg_bpm.text = it.toString()
 
             }
         })

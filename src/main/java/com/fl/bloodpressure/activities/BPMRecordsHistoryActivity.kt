@@ -60,9 +60,9 @@ class BPMRecordsHistoryActivity : Hilt_BPMRecordsHistoryActivity(), CustomClickL
     lateinit var rvRecord: RecyclerView
     lateinit var iv_no_records: ImageView
     lateinit var record_layout: LinearLayout
-    lateinit var tv_max_bmi: TextView
-    lateinit var tv_min_bmi: TextView
-    lateinit var tv_avg_bmi: TextView
+    lateinit var tv_max_bpm: TextView
+    lateinit var tv_min_bpm: TextView
+    lateinit var tv_avg_bpm: TextView
     lateinit var cl_back: ImageView
     lateinit var cl_ad: ConstraintLayout
 
@@ -79,11 +79,11 @@ class BPMRecordsHistoryActivity : Hilt_BPMRecordsHistoryActivity(), CustomClickL
         iv_no_records = findViewById<ImageView>(R.id.iv_no_records)
         rvRecord = findViewById<RecyclerView>(R.id.rvShowRecords)
         record_layout = findViewById<LinearLayout>(R.id.record_layout)
-        tv_max_bmi = findViewById<TextView>(R.id.tvMax)
+        tv_max_bpm = findViewById<TextView>(R.id.tvMax)
         tvHistory = findViewById<TextView>(R.id.tvHistory)
         tv_no_records = findViewById<TextView>(R.id.tv_no_records)
-        tv_avg_bmi = findViewById<TextView>(R.id.tvAvg)
-        tv_min_bmi = findViewById<TextView>(R.id.tvMinimum)
+        tv_avg_bpm = findViewById<TextView>(R.id.tvAvg)
+        tv_min_bpm = findViewById<TextView>(R.id.tvMinimum)
         adView = findViewById<FrameLayout>(R.id.adViewSettings)
         cl_back = findViewById<ImageView>(R.id.iv_back)
         cl_ad = findViewById<ConstraintLayout>(R.id.cl_ad)
@@ -274,21 +274,21 @@ class BPMRecordsHistoryActivity : Hilt_BPMRecordsHistoryActivity(), CustomClickL
             viewModel.getMaxHeartRate.observe(this) {
 
                 lifecycleScope.launch {
-                    tv_max_bmi.text = it.toString()
+                    tv_max_bpm.text = it.toString()
                 }
             }
 
             viewModel.getMINHeartRate.observe(this) {
 
                 lifecycleScope.launch {
-                    tv_min_bmi.text = it.toString()
+                    tv_min_bpm.text = it.toString()
                 }
             }
 
             viewModel.queryAVGHeartRate.observe(this) {
 
                 lifecycleScope.launch {
-                    tv_avg_bmi.text = it.toString()
+                    tv_avg_bpm.text = it.toString()
                 }
             }
 

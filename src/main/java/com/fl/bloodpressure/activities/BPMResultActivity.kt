@@ -141,10 +141,10 @@ class BPMResultActivity : Hilt_BPMResultActivity() {
     }
 
     private fun deleteDialog() {
-        val layoutInflater = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null)
-        val mFrameAd = layoutInflater.findViewById<FrameLayout>(R.id.ad_Frame)
-        val tvCancel = layoutInflater.findViewById<TextView>(R.id.tv_cancel)
-        val tvYes = layoutInflater.findViewById<TextView>(R.id.tv_yes)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null)
+        val mFrameAd = dialogView.findViewById<FrameLayout>(R.id.ad_Frame)
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
+        val tvYes = dialogView.findViewById<TextView>(R.id.tv_yes)
 
         // The ad container is optional in the delete dialog layout, so the ad is loaded only when
         // that container exists.
@@ -160,7 +160,7 @@ class BPMResultActivity : Hilt_BPMResultActivity() {
         // shape is what the user sees.
         val dialog = AlertDialog.Builder(this).create().apply {
             window?.setBackgroundDrawableResource(com.google.android.material.R.color.mtrl_btn_transparent_bg_color)
-            setView(layoutInflater)
+            setView(dialogView)
         }
         dialog.show()
 

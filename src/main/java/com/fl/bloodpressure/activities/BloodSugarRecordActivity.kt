@@ -152,10 +152,10 @@ class BloodSugarRecordActivity : Hilt_BloodSugarRecordActivity() {
             val fragmentmanager = supportFragmentManager
             // Registering with this activity as the lifecycle owner replaces any earlier listener
             // for the same key, so repeated taps do not add duplicate listeners.
-            fragmentmanager.setFragmentResultListener("REQUEST_KEY", this) { bundle, result ->
-                when (bundle) {
+            fragmentmanager.setFragmentResultListener("REQUEST_KEY", this) { requestKey, bundle ->
+                when (requestKey) {
                     "REQUEST_KEY" -> {
-                        val str = result.getString("SELECTED_DATE")
+                        val str = bundle.getString("SELECTED_DATE")
                         binding.tvSelectedDate.text = str
                     }
                 }

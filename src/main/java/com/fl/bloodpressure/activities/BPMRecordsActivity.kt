@@ -183,21 +183,21 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
             cl_ad.visibility = View.GONE
         }
         tvHistory.setOnClickListener {
-            val it = Intent(this, BPMRecordsHistoryActivity::class.java)
+            val historyIntent = Intent(this, BPMRecordsHistoryActivity::class.java)
             AnalyticsManager.getInstance().sendAnalytics("clicked", "btn_bpm_records_history")
             if (!RemoteConfigValues.getInstance().getAdMangerValue()) {
                 // show Admob Ads
                 AdsManager.getInstance().showInterstitialOnClickAction(this,
                     object : InterstitialAdsListener {
                         override fun onAdDismissed() {
-                            startActivity(it)
+                            startActivity(historyIntent)
                         }
                     })
             } else {
                 AppLovinManager.getInstance().showInterstitialAdOnClickAction(this,
                     object : InterstitialAdsListener {
                         override fun onAdDismissed() {
-                            startActivity(it)
+                            startActivity(historyIntent)
                         }
                     })
             }
@@ -295,8 +295,7 @@ class BPMRecordsActivity : Hilt_BPMRecordsActivity(), BPMRecordViewHolder.Custom
             // Negative readings get no bar, but the index still advances, so the chart leaves a
             // gap at that position instead of closing it up.
             if (item.hearRate >= 0) {
-                val float: Float = item.hearRate.toFloat()
-                barEntriesList.add(BarEntry(index.toFloat(), float))
+                barEntriesList.add(BarEntry(index.toFloat(), item.hearRate.toFloat()))
             }
 
 

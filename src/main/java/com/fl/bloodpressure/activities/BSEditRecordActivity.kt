@@ -307,7 +307,7 @@ class BSEditRecordActivity : Hilt_BSEditRecordActivity() {
         val dialogView: View =
             LayoutInflater.from(this).inflate(R.layout.dialog_delete, null)
         val bannerContainer_mDialog =
-            dialogView.findViewById<View>(R.id.ad_Frame) as FrameLayout?
+            dialogView.findViewById<FrameLayout>(R.id.ad_Frame)
         val cancelBtn = dialogView.findViewById<TextView>(R.id.tv_cancel)
         val yesBtn = dialogView.findViewById<TextView>(R.id.tv_yes)
         if (!RemoteConfigValues.getInstance().getAdMangerValue()) {

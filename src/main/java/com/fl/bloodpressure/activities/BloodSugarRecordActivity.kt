@@ -73,12 +73,11 @@ class BloodSugarRecordActivity : Hilt_BloodSugarRecordActivity() {
             val checkedIndex = chipGroup.indexOfChild(chipGroup.findViewById(checkedId))
             // No chip checked yields -1, which clears measureTime so that saving is refused until
             // a time is picked again.
-            val text = if (checkedIndex != -1) {
+            measureTime = if (checkedIndex != -1) {
                 AnalyticsManager.getInstance().sendAnalytics("Clicked", "$TAG: chip -> ${ timeList[checkedIndex] }")
                 timeList[checkedIndex]
             } else {
                 "" }
-            measureTime = text
         }
 
         // Date and time default to the moment the screen opens, in the same formats the pickers

@@ -211,7 +211,6 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
             }
             // With no record in the intent, nothing is bound and bsModel stays uninitialised.
             bsModel?.let { record ->
-                record.id = record.id
                 this.bsModel = record
                 binding.tvMeasureText.text = record.measured
                 binding.tvSugarValue.text = record.concentration
@@ -593,8 +592,7 @@ class BloodSugarResultActivity : Hilt_BloodSugarResultActivity() {
                 // random items, while 2 matches show both in their original order and 0 matches
                 // clear the list.
                 if (filteredList.size > 2) {
-                    val randomBooks = filteredList.shuffled().take(3)
-                    blogBmiResultAdapter.submitList(randomBooks)
+                    blogBmiResultAdapter.submitList(filteredList.shuffled().take(3))
                 } else {
                     blogBmiResultAdapter.submitList(filteredList)
                 }

@@ -64,10 +64,10 @@ class BMITrackerFragment : Hilt_BMITrackerFragment() {
             heightList.clear()
             weightList.clear()
             for (i in list) {
-                val height = i.height * i.height
+                val heightSquared = i.height * i.height
                 // Converts the product back to square metres, so weight 70 and height 175 give 70
                 // / 30625 * 10000 ≈ 22.86, shown as "22.9".
-                val bmi = (i.weight.toDouble() / height * 10000)
+                val bmi = (i.weight.toDouble() / heightSquared * 10000)
                 bmiList.add(bmi)
                 heightList.add(i.height)
                 weightList.add(i.weight)

@@ -173,12 +173,12 @@ class BSTrackerFragment : Hilt_BSTrackerFragment() {
                     // past the axis top.
                     try {
                         for (bs in bsList) {
-                             val systolicValue = bs?.concentration?.toDouble()?.toFloat()
-                            if (systolicValue != null && systolicValue > maxBSValue) {
-                                maxBSValue = systolicValue
+                             val concentration = bs?.concentration?.toDouble()?.toFloat()
+                            if (concentration != null && concentration > maxBSValue) {
+                                maxBSValue = concentration
                             }
 
-                            if (systolicValue != null && systolicValue > 300f) {
+                            if (concentration != null && concentration > 300f) {
                                 maxBSValue = 1000f
                             }
                         }

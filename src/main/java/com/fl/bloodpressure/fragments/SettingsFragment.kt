@@ -784,10 +784,10 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
      * Each insert runs in its own coroutine, so inserts may still be in flight when the next step
      * begins.
      */
-    override fun onDownloadedBloodPressure(bloodList2: java.util.ArrayList<BloodPressure>) {
+    override fun onDownloadedBloodPressure(bloodPressures: java.util.ArrayList<BloodPressure>) {
         index++
-        if (bloodList2.isNotEmpty())
-            bloodList2.forEach { item1 ->
+        if (bloodPressures.isNotEmpty())
+            bloodPressures.forEach { item1 ->
                 var match = false
                 bloodList.forEach {
                     if (it == item1) match = true

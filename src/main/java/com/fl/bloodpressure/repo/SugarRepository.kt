@@ -58,7 +58,7 @@ class SugarRepository @Inject constructor(private val sugarDao: SugarDao) {
     /**
      * Inserts a Sugar row through insertBloodSugar and returns the Long result of that call.
      */
-    suspend fun insertBloodPressure(sugar: Sugar): Long {
+    suspend fun insertBloodSugar(sugar: Sugar): Long {
         return sugarDao.insertBloodSugar(sugar)
     }
 }

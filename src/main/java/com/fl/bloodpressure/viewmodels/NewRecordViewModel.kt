@@ -49,9 +49,8 @@ class NewRecordViewModel @Inject constructor(
         }
 
         suspend fun insertSugarRecord(sugar: Sugar) {
-            // The Sugar record goes through a repository method named insertBloodPressure; the
-            // returned id is published to bloodSugar, not bloodPressure.
-            val result = sugarRepository.insertBloodPressure(sugar)
+            // The returned id is published to bloodSugar, not bloodPressure.
+            val result = sugarRepository.insertBloodSugar(sugar)
             _bloodSugar.value = result
         }
 

@@ -16,7 +16,7 @@ import com.fl.bloodpressure.viewholder.AlarmRecordViewHolder
 class AlarmRecordAdapter(
     var mContext: Activity,
     private val onRecordClickListener: OnRecordClickListener
-) : PagingDataAdapter<AlarmData, AlarmRecordViewHolder>(BloodPressureComparator) {
+) : PagingDataAdapter<AlarmData, AlarmRecordViewHolder>(AlarmComparator) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlarmRecordViewHolder {
         val binding = AlarmItemLayoutBinding.inflate(
@@ -40,7 +40,7 @@ class AlarmRecordAdapter(
      * Rows match by id, and a matched row is rebound only when equals reports a change in its
      * data.
      */
-    object BloodPressureComparator : DiffUtil.ItemCallback<AlarmData>() {
+    object AlarmComparator : DiffUtil.ItemCallback<AlarmData>() {
         override fun areItemsTheSame(oldItem: AlarmData, newItem: AlarmData): Boolean =
             oldItem.id == newItem.id
 

@@ -13,7 +13,7 @@ import com.fl.bloodpressure.viewholder.BMIRecordViewHolder
  * Pages BMI records; its rows take no click listener.
  */
 class BMIRecordAdapter(var mContext: Activity) :
-    PagingDataAdapter<BMI, BMIRecordViewHolder>(BloodPressureComparator) {
+    PagingDataAdapter<BMI, BMIRecordViewHolder>(BMIComparator) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BMIRecordViewHolder {
         val binding = ItemBmiLayoutBinding.inflate(
@@ -36,7 +36,7 @@ class BMIRecordAdapter(var mContext: Activity) :
     /**
      * Same id means the same record; equals then decides whether the row must be redrawn.
      */
-    object BloodPressureComparator : DiffUtil.ItemCallback<BMI>() {
+    object BMIComparator : DiffUtil.ItemCallback<BMI>() {
         override fun areItemsTheSame(oldItem: BMI, newItem: BMI): Boolean =
             oldItem.id == newItem.id
 

@@ -15,7 +15,7 @@ import com.fl.bloodpressure.viewholder.BPMRecordViewHolder
 class BPMRecordAdapter(
     var mContext: Activity,
     var customClickListener: BPMRecordViewHolder.CustomClickListener
-) : PagingDataAdapter<HeartRate, BPMRecordViewHolder>(BloodPressureComparator) {
+) : PagingDataAdapter<HeartRate, BPMRecordViewHolder>(HeartRateComparator) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BPMRecordViewHolder {
         val binding = ItemBpmLayoutBinding.inflate(
@@ -38,7 +38,7 @@ class BPMRecordAdapter(
      * Identity is the id alone, so a record edited in place keeps its row and is only rebound when
      * equals differs.
      */
-    object BloodPressureComparator : DiffUtil.ItemCallback<HeartRate>() {
+    object HeartRateComparator : DiffUtil.ItemCallback<HeartRate>() {
         override fun areItemsTheSame(oldItem: HeartRate, newItem: HeartRate): Boolean =
             oldItem.id == newItem.id
 

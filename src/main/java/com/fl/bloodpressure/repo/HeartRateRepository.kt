@@ -21,19 +21,19 @@ class HeartRateRepository @Inject constructor(private val heartDao: HeartRateDao
     )
 
     /**
-     * Paging source comes from queryBMIRecordList on HeartRateDao; a fresh source per
+     * Paging source comes from queryHeartRateRecordList on HeartRateDao; a fresh source per
      * invalidation, 20 rows a page.
      */
     fun getHeartRateRecordList(): Flow<PagingData<HeartRate>> {
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = {  heartDao.queryBMIRecordList() }
+            pagingSourceFactory = {  heartDao.queryHeartRateRecordList() }
         ).flow
     }
     fun getHeartRateRecordListLimited() : Flow<PagingData<HeartRate>> {
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = {  heartDao.queryBMIRecordListLimited() }
+            pagingSourceFactory = {  heartDao.queryHeartRateRecordListLimited() }
         ).flow
     }
 
@@ -44,8 +44,8 @@ class HeartRateRepository @Inject constructor(private val heartDao: HeartRateDao
         heartDao.update(id,hearRate, timeZone,heartStatus,date,time)
     }
 
-    suspend fun deleteHeartRate(bmi: HeartRate) {
-        heartDao.delete(bmi)
+    suspend fun deleteHeartRate(heartRate: HeartRate) {
+        heartDao.delete(heartRate)
     }
 
     /**

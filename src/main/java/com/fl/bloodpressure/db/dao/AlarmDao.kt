@@ -12,7 +12,7 @@ import com.fl.bloodpressure.model.AlarmData
 @Dao
 interface AlarmDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg bmi: AlarmData)
+    fun insert(vararg alarmData: AlarmData)
 
     @Delete
     fun delete(vararg alarmData: AlarmData)

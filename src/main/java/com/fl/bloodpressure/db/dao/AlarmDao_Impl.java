@@ -195,13 +195,13 @@ public final class AlarmDao_Impl implements AlarmDao {
    * empty array commits without writing anything.
    */
   @Override
-  public void insert(final AlarmData... userLogData) {
+  public void insert(final AlarmData... alarmData) {
     // Blocking calls must not run inside a suspending (coroutine) transaction. This assertion
     // makes such misuse fail at once instead of deadlocking.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlarmData.insert(userLogData);
+      __insertionAdapterOfAlarmData.insert(alarmData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -22,10 +22,10 @@ interface HeartRateDao {
     fun deleteAll()
 
     @Query("SELECT * FROM t_heart_record")
-    fun queryBMIRecordList(): PagingSource<Int, HeartRate>
+    fun queryHeartRateRecordList(): PagingSource<Int, HeartRate>
 
     @Query("SELECT * FROM t_heart_record")
-    fun queryBMIRecordListLimited(): PagingSource<Int, HeartRate>
+    fun queryHeartRateRecordListLimited(): PagingSource<Int, HeartRate>
 
     @Query("UPDATE t_heart_record SET hearRate=:hearRate,timeZone=:timeZone,heartStatus=:heartStatus,date=:date,time=:time  WHERE id = :id")
     fun update(

@@ -15,8 +15,7 @@ object AppRater  {
         flow.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val reviewInfo = task.result
-                val activity = context
-                manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener {
+                manager.launchReviewFlow(context, reviewInfo).addOnCompleteListener {
                     // The flow has finished. The API does not indicate whether the user
                     // reviewed or not, or even whether the review dialog was shown. Thus, no
                     // matter the result, we continue our app flow.

@@ -107,7 +107,7 @@ object CustomNotification {
      */
     private fun getRecordingPendingIntent(context: Context): PendingIntent {
         val resultIntent = Intent(context, StartActivity::class.java)
-        return PendingIntent.getActivity(context, 0, resultIntent, getPendingIntent())
+        return PendingIntent.getActivity(context, 0, resultIntent, pendingIntentFlags())
     }
 
     fun removeNotification(notificationId: Int) {
@@ -118,7 +118,7 @@ object CustomNotification {
      * From Android S onward a PendingIntent must declare mutability, so FLAG_IMMUTABLE is used
      * there. Older versions use FLAG_UPDATE_CURRENT instead.
      */
-    fun getPendingIntent() = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+    fun pendingIntentFlags() = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
         PendingIntent.FLAG_IMMUTABLE
     } else {
         PendingIntent.FLAG_UPDATE_CURRENT

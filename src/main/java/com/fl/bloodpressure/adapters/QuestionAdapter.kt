@@ -85,7 +85,7 @@ class QuestionAdapter(
             if (holder.binding.tvAnswer.visibility == View.VISIBLE) {
                 // Starting the transition before the visibility change lets AutoTransition animate
                 // the row resizing.
-                TransitionManager.beginDelayedTransition(holder.binding.root as ViewGroup, AutoTransition())
+                TransitionManager.beginDelayedTransition(holder.binding.root, AutoTransition())
                 holder.binding.tvAnswer.visibility = View.GONE
                 if (!theme){
                     holder.binding.btnExpand.setImageResource(R.drawable.ic_plus)
@@ -94,7 +94,7 @@ class QuestionAdapter(
                 }
 
             } else {
-                TransitionManager.beginDelayedTransition(holder.binding.root as ViewGroup, AutoTransition())
+                TransitionManager.beginDelayedTransition(holder.binding.root, AutoTransition())
 
                 holder.binding.tvAnswer.visibility = View.VISIBLE
                 if (!theme){

@@ -1,6 +1,5 @@
 package com.fl.bloodpressure.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -505,8 +504,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
      */
     private fun checkRewardedAd(status: String) {
         AnalyticsManager.getInstance().sendAnalytics("CloudBackupClicked", "ProfileFragment"+"-saveToCloud")
-        val context1: Context = requireActivity()
-        if (!Helper.isNetworkAvailable(context1)) {
+        if (!Helper.isNetworkAvailable(requireActivity())) {
             showLongToastError(getString(R.string.check_internet))
             return
         }
@@ -570,7 +568,7 @@ public class SettingsFragment : Hilt_SettingsFragment(), CustomClickListener {
                 saveToCloud()
                 return
             }
-            if (!file!!.exists()) {
+            if (!file.exists()) {
                 index++
                 saveToCloud()
                 return

@@ -8,6 +8,7 @@ import com.fl.bloodpressure.R
 import com.fl.bloodpressure.activities.BPMResultActivity
 import com.fl.bloodpressure.activities.showInterstitial
 import com.fl.bloodpressure.databinding.ItemBpmLayoutBinding
+import com.fl.bloodpressure.helper.AppConstant
 import com.fl.bloodpressure.managers.AnalyticsManager
 import com.fl.bloodpressure.model.HeartRate
 
@@ -31,10 +32,10 @@ class BPMRecordViewHolder(
         binding.tvDate.text = heartRate.date
         binding.tvTime.text = heartRate.time
         binding.tvUserPosition.text = when (heartRate.heartStatus) {
-            1 -> mContext.getString(R.string.string_complete_type_general)
-            2 -> mContext.getString(R.string.string_complete_type_sitting)
-            3 -> mContext.getString(R.string.string_complete_type_running)
-            4 -> mContext.getString(R.string.string_complete_type_sleeping)
+            AppConstant.TYPE_GENERAL -> mContext.getString(R.string.string_complete_type_general)
+            AppConstant.TYPE_SITTING -> mContext.getString(R.string.string_complete_type_sitting)
+            AppConstant.TYPE_RUNNING -> mContext.getString(R.string.string_complete_type_running)
+            AppConstant.TYPE_SLEEPING -> mContext.getString(R.string.string_complete_type_sleeping)
             else -> ""
         }
         val color = when (heartRate.hearRate) {

@@ -14,7 +14,6 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -230,8 +229,7 @@ class SetCamera {
         // When the chart already holds a set, the old set receives yVals, but the chart is then
         // given the new lineData anyway.
         if (chartView!!.data != null && chartView!!.data.dataSetCount > 0) {
-            val set2 = chartView!!.data.getDataSetByIndex(0) as ILineDataSet
-            set = set2 as LineDataSet
+            set = chartView!!.data.getDataSetByIndex(0) as LineDataSet
             set.values = yVals
         }
 

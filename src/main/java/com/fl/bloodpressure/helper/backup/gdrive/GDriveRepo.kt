@@ -5,6 +5,7 @@ import android.util.Log
 import com.fl.bloodpressure.R
 import com.fl.bloodpressure.helper.AppConstant
 import com.fl.bloodpressure.helper.backup.CustomClickListener
+import com.fl.bloodpressure.helper.backup.MIME_TYPE_CSV
 import com.fl.bloodpressure.helper.backup.ExportUtils
 import com.fl.bloodpressure.helper.backup.showLongToastError
 import com.fl.bloodpressure.helper.backup.showShortToastError
@@ -58,7 +59,7 @@ class GDriveRepo {
                 // not wait on onUploaded for that index.
                 if (index != AppConstant.lastIndex) {
                     driveServiceHelper.uploadFile(
-                        file, "application/vnd.ms-excel", googleDriveFileHolder.folderId, index
+                        file, MIME_TYPE_CSV, googleDriveFileHolder.folderId, index
                     ).addOnSuccessListener {
                         // The uploaded holder is given the folder id explicitly so that
                         // saveToFireBase stores it with the new file id.
@@ -96,7 +97,7 @@ class GDriveRepo {
         } else {
             if (index != AppConstant.lastIndex) {
                 driveServiceHelper?.uploadFile(
-                    file, "application/vnd.ms-excel", driveFolderId, index
+                    file, MIME_TYPE_CSV, driveFolderId, index
                 )?.addOnSuccessListener {
                     it.folderId = driveFolderId
                     getValueFromFirebase(uId, index) { result ->

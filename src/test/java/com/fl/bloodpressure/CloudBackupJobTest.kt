@@ -161,20 +161,26 @@ class CloudBackupJobTest {
         }
     }
 
+    /** Saves [records] and backs them up from the Settings tab, signing in, once [loaded] holds there: that tab. */
+    private suspend fun backUp(records: List<Any>, loaded: (SettingsFragment) -> Boolean): SettingsFragment {
+        records.forEach { save(it) }
+        idleUntil { rows().flatten().size == records.size }
+        AdsManager.getInstance().setAdsEnabled(true)
+        val settings = openSettings()
+        idleUntil { loaded(settings) }
+        settings.tap(R.id.btn_backup_setting)
+        settings.signIn()
+        settings.awaitDone(R.string.success_upload)
+        return settings
+    }
+
     @Test
     fun restoreOnANewInstallSignsInAndFindsTheBackup() = runBlocking {
         val saved = listOf(
             BloodPressure(125, 82, 75, "2024-05-01 08:00", "01/05/2024"), Sugar("6.2", "Fasting", "", "2024-05-01 07:00", "01/05/2024"),
             BMI(168, 64, 35, "Male", "01/05/2024", "09:00"), HeartRate(68, 1, "Rest", "01/05/2024", "10:00"),
         )
-        saved.forEach { save(it) }
-        idleUntil { rows().all { it.size == 1 } }
-        AdsManager.getInstance().setAdsEnabled(true)
-        val old = openSettings()
-        idleUntil { old.bloodList.isNotEmpty() }
-        old.tap(R.id.btn_backup_setting)
-        old.signIn()
-        old.awaitDone(R.string.success_upload)
+        val old = backUp(saved) { it.bloodList.isNotEmpty() }
 
         // Every record deleted: backup says there is nothing to upload and the backup stays.
         rows().flatten().forEach { delete(it.second) }
@@ -209,14 +215,7 @@ class CloudBackupJobTest {
     fun restoreOnANewInstallGoesOnPastATypeWithoutBackup() = runBlocking {
         val saved = listOf(Sugar("6.2", "Fasting", "", "2024-05-01 07:00", "01/05/2024"),
             BMI(168, 64, 35, "Male", "01/05/2024", "09:00"), HeartRate(68, 1, "Rest", "01/05/2024", "10:00"))
-        saved.forEach { save(it) }
-        idleUntil { rows().drop(1).all { it.size == 1 } }
-        AdsManager.getInstance().setAdsEnabled(true)
-        val old = openSettings()
-        idleUntil { old.sugarList.isNotEmpty() }
-        old.tap(R.id.btn_backup_setting)
-        old.signIn()
-        old.awaitDone(R.string.success_upload)
+        val old = backUp(saved) { it.sugarList.isNotEmpty() }
 
         restoreOnANewInstall(old)
         idleUntil { rows().drop(1).all { it.size == 1 } }

@@ -15,12 +15,19 @@ import com.fl.bloodpressure.databinding.FragmentOnBoardingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Picks image, title and body text from the position given to its constructor.
+ * Picks image, title and body text from the position given to its constructor. The position is
+ * kept in the arguments, so that the fragment that the system recreates without it shows its page.
  */
 @AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnBoardingFragment(
-    private val currentPosition: Int,
+    position: Int = 0,
 ) : Hilt_OnBoardingFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt(KEY_POSITION, position) }
+    }
+
+    private val currentPosition: Int get() = requireArguments().getInt(KEY_POSITION)
 
     private var _binding: FragmentOnBoardingBinding? = null
     /**
@@ -112,4 +119,7 @@ class OnBoardingFragment(
         _binding = null
     }
 
+    companion object {
+        private const val KEY_POSITION = "position"
+    }
 }

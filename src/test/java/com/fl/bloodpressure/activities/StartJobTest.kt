@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fl.bloodpressure.R
@@ -89,6 +90,17 @@ class StartJobTest {
         val main = next(onboarding)
         assertTrue(shownTab(main) is HomeFragment)
         assertEquals("the choice outlives onboarding", "fr", SharedPrefHelper.readString("locale"))
+    }
+
+    @Test
+    fun onboardingRecreatedByTheSystemShowsThePageItWasOn() {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        tap(onboarding.get(), R.id.btn_next)
+        onboarding.recreate()
+        idle()
+        val page = onboarding.get().supportFragmentManager.fragments.single { it.isResumed }
+        assertEquals(onboarding.get().getString(R.string.analyze_your_data_and_share_with_your_consultant),
+            page.requireView().findViewById<TextView>(R.id.tv_onboarding_title).text.toString())
     }
 
     @Test

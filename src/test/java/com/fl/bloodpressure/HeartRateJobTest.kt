@@ -17,6 +17,7 @@ import com.fl.bloodpressure.activities.MeasureHeartRateActivity
 import com.fl.bloodpressure.activities.ResultActivity
 import com.fl.bloodpressure.activities.TrackerActivity
 import com.fl.bloodpressure.fragments.HRTrackerFragment
+import com.fl.bloodpressure.model.BMI
 import com.fl.bloodpressure.model.HeartRate
 import com.fl.bloodpressure.viewmodels.NewRecordViewModel
 import com.fl.bloodpressure.viewmodels.ShowRecordViewModel
@@ -25,6 +26,7 @@ import java.time.Duration
 import java.util.Random
 import kotlin.math.PI
 import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
 import net.kibotu.heartrateometer.HeartRateOmeter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -171,5 +173,20 @@ class HeartRateJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
         assertTrue(history.isFinishing)
         assertTrue(show.getAllItemsHeartRate.await { it.isEmpty() }.isEmpty())
+    }
+
+    @Test
+    fun anEditedRecordChangesInTheHeartRateTableAndNoBMIRecordDoes() = runBlocking {
+        val newRecord = hiltViewModel<NewRecordViewModel>()
+        val bmi = BMI(170, 65, 30, "Male", "01/05/2024", "09:00")
+        newRecord.insertBMIRecord(bmi)
+        newRecord.insertHeartRateRecord(HeartRate(72, 1, "Rest Zone", "01-05-2024", "08:00 AM"))
+        val id = show.getAllItemsHeartRate.await { it.isNotEmpty() }.single().id
+        assertEquals(id, show.getAllItemsBMI.await { it.isNotEmpty() }.single().id)
+
+        show.updateHeartRate("$id", 88, "Fat Burn Zone", 2, "02-05-2024", "09:30 AM")
+        val edited = HeartRate(88, 2, "Fat Burn Zone", "02-05-2024", "09:30 AM")
+        assertEquals(edited, show.getAllItemsHeartRate.await { it.single() == edited }.single())
+        assertEquals(bmi, show.getAllItemsBMI.await().single())
     }
 }

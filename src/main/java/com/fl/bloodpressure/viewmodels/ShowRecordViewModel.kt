@@ -180,12 +180,9 @@ class  ShowRecordViewModel @Inject constructor(
         heartRateRepository.deleteAll()
     }
 
-    /**
-     * This passes its values to bmiRepository.update, not to heartRateRepository.
-     */
-    fun updateHeartRate(id: String,height: Int,weight:Int,age:Int,gender:String,date:String,time:String){
+    fun updateHeartRate(id: String,hearRate: Int,timeZone:String,heartStatus:Int,date:String,time:String){
         viewModelScope.launch(){
-            bmiRepository.update(id,height,weight,age,gender,date,time)
+            heartRateRepository.update(id,hearRate,timeZone,heartStatus,date,time)
         }
     }
 

@@ -8,8 +8,10 @@ import com.fl.bloodpressure.Utils.SharedPrefHelper
 import com.fl.bloodpressure.activities.MainActivity
 import com.fl.bloodpressure.activities.PremiumActivity
 import com.fl.bloodpressure.fragments.SettingsFragment
+import com.fl.bloodpressure.helper.AppConstant
 import com.fl.bloodpressure.helper.backup.gdrive.DriveServiceHelper
 import com.fl.bloodpressure.helper.backup.gdrive.GDriveManager
+import com.fl.bloodpressure.helper.backup.gdrive.GDriveRepo
 import com.fl.bloodpressure.managers.AdsManager
 import com.fl.bloodpressure.model.BMI
 import com.fl.bloodpressure.model.BloodPressure
@@ -21,6 +23,7 @@ import com.google.android.gms.auth.api.signin.SignInActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import driveserver.DriveServer
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -221,6 +224,32 @@ class CloudBackupJobTest {
         idleUntil { rows().drop(1).all { it.size == 1 } }
         assertEquals(saved, rows().drop(1).map { it.single().second })
     }
+
+    @Test
+    fun aSecondUploadOfOneTypeThatOverlapsTheFirstStoresTheIdOfTheFileThatStays() = runBlocking {
+        val settings = backUp(listOf(BloodPressure(125, 82, 75, "2024-05-01 08:00", "01/05/2024"))) { it.bloodList.isNotEmpty() }
+        val uId = SharedPrefHelper.readString("UID")
+        val (first, second) = listOf("first", "second").map { File(settings.requireContext().getDir(it, 0), "BloodPressure.csv").apply { writeText(it) } }
+        val repo = GDriveRepo()
+        val looper = shadowOf(Looper.getMainLooper())
+        AppConstant.lastIndex = -1  // as the backup button leaves it
+        repo.saveToGDrive(settings.requireContext(), uId, first, settings, 0)
+        looper.idle()
+        while (looper.isIdle) Thread.sleep(10)  // the first file is uploaded
+        looper.runOneTask()  // it reads the id stored before it
+        // the second starts before the first stores its id
+        repo.saveToGDrive(settings.requireContext(), uId, second, settings, 0)
+        idleUntil(20000) { backedUpContents() == listOf("second") }
+        looper.idle()
+
+        var stored: String? = null
+        repo.getValueFromFirebase(uId, 0) { stored = it }
+        looper.idle()
+        assertEquals(drive.files.values.single { it.name == "BloodPressure.csv" }.id, stored)
+    }
+
+    private fun backedUpContents() =
+        drive.files.values.filter { it.mimeType != DriveServiceHelper.FOLDER_MIME_TYPE }.map { String(it.content) }
 
     @Test
     fun withoutNoAdsBackupOpensThePremiumScreenAndUploadsNothing() = runBlocking {

@@ -127,26 +127,26 @@ class GDriveRepo {
         Log.d(TAG, "saveToFireBase: $googleDriveFileHolder")
         bpmRef.child(id).addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                // This re-checks lastIndex before writing and then records index in it. A second
-                // save for the same index is dropped and does not call the listener.
-                if (index != AppConstant.lastIndex) {
-                    AppConstant.lastIndex = index
-                    // The folder id is written on every save, so a folder recreated after a 404
-                    // replaces the stale id stored under this user.
-                    snapshot.ref.child("folderId").setValue(googleDriveFileHolder.folderId)
-                    // Index maps to the stored file id: 0 blood, 1 sugar, 2 bmi, 3 heart. Any
-                    // other index writes only folderId.
-                    when (index) {
-                        0 -> snapshot.ref.child("idBlood").setValue(googleDriveFileHolder.idBlood)
-                        1 -> snapshot.ref.child("idSugar").setValue(googleDriveFileHolder.idSugar)
-                        2 -> snapshot.ref.child("idBmi").setValue(googleDriveFileHolder.idBmi)
-                        3 -> snapshot.ref.child("idHeart").setValue(googleDriveFileHolder.idHeart)
-                    }
-                    Log.d(
-                        TAG, "getDriveServiceHelper: USER_FOLDER_ID= ${googleDriveFileHolder.folderId}"
-                    )
-                    listener.onUploaded()
+                // This re-checks lastIndex and then records index in it. A second save for the
+                // same index (an upload that overlapped the first, and may have deleted its file)
+                // still writes its file id, but does not call the listener again.
+                val firstSave = index != AppConstant.lastIndex
+                AppConstant.lastIndex = index
+                // The folder id is written on every save, so a folder recreated after a 404
+                // replaces the stale id stored under this user.
+                snapshot.ref.child("folderId").setValue(googleDriveFileHolder.folderId)
+                // Index maps to the stored file id: 0 blood, 1 sugar, 2 bmi, 3 heart. Any
+                // other index writes only folderId.
+                when (index) {
+                    0 -> snapshot.ref.child("idBlood").setValue(googleDriveFileHolder.idBlood)
+                    1 -> snapshot.ref.child("idSugar").setValue(googleDriveFileHolder.idSugar)
+                    2 -> snapshot.ref.child("idBmi").setValue(googleDriveFileHolder.idBmi)
+                    3 -> snapshot.ref.child("idHeart").setValue(googleDriveFileHolder.idHeart)
                 }
+                Log.d(
+                    TAG, "getDriveServiceHelper: USER_FOLDER_ID= ${googleDriveFileHolder.folderId}"
+                )
+                if (firstSave) listener.onUploaded()
             }
 
             // A cancelled read still calls onUploaded so the caller can close its progress state,

@@ -75,18 +75,16 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             // one.
             if (binding.vpIntroScreen.currentItem == 2) {
                 if (RemoteConfigValues.getInstance().isInterstitialLanguageValue == 2) {
-                    // This puts the extra on the activity's own launch intent; the new intent
-                    // declared next shadows that name and carries no extra.
-                    intent.putExtra("isFromStart", true)
                     val intent = Intent(this, PremiumActivity::class.java)
+                    intent.putExtra("isFromStart", true)
                     // CLEAR_TOP with NEW_TASK launches the target as a fresh entry point out of
                     // onboarding.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
 
                 } else {
-                    intent.putExtra("isFromStart", true)
                     val intent = Intent(this, MainActivity::class.java)
+                    intent.putExtra("isFromStart", true)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
 

@@ -232,6 +232,7 @@ class CloudBackupJobTest {
         val (first, second) = listOf("first", "second").map { File(settings.requireContext().getDir(it, 0), "BloodPressure.csv").apply { writeText(it) } }
         val repo = GDriveRepo()
         val looper = shadowOf(Looper.getMainLooper())
+        fun backups() = drive.files.values.filter { it.name == "BloodPressure.csv" }
         AppConstant.lastIndex = -1  // as the backup button leaves it
         repo.saveToGDrive(settings.requireContext(), uId, first, settings, 0)
         looper.idle()
@@ -239,17 +240,14 @@ class CloudBackupJobTest {
         looper.runOneTask()  // it reads the id stored before it
         // the second starts before the first stores its id
         repo.saveToGDrive(settings.requireContext(), uId, second, settings, 0)
-        idleUntil(20000) { backedUpContents() == listOf("second") }
+        idleUntil(20000) { backups().map { String(it.content) } == listOf("second") }
         looper.idle()
 
         var stored: String? = null
         repo.getValueFromFirebase(uId, 0) { stored = it }
         looper.idle()
-        assertEquals(drive.files.values.single { it.name == "BloodPressure.csv" }.id, stored)
+        assertEquals(backups().single().id, stored)
     }
-
-    private fun backedUpContents() =
-        drive.files.values.filter { it.mimeType != DriveServiceHelper.FOLDER_MIME_TYPE }.map { String(it.content) }
 
     @Test
     fun withoutNoAdsBackupOpensThePremiumScreenAndUploadsNothing() = runBlocking {
